@@ -1,0 +1,10 @@
+package app.camera;
+
+/**
+ * Exposes the camera activity layout resource id as a constant.
+ */
+public final class CameraLayoutIds {
+
+    public static final int resourceId = R.layout.activity_camera;
+
+}

@@ -1,0 +1,10 @@
+package app.camera;
+
+/**
+ * Exposes the camera activity string resource id as a constant.
+ */
+public final class CameraStringIds {
+
+    public static final int resourceId = R.string.camera_activity;
+
+}

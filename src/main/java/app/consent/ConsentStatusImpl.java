@@ -1,0 +1,42 @@
+package app.consent;
+
+import a6.d_2;
+import a6.n_2;
+
+import android.content.Context;
+
+public class ConsentStatusImpl implements ConsentChecker {
+  private ConsentStore store;
+
+  ConsentStatusImpl(Context context) {
+    store = ConsentStore.create(context);
+  }
+
+  /**
+   * The Context dependency declared here is the one ConsentFactory reads from the container.
+   */
+  public static d_2<ConsentChecker> getComponent() {
+    return d_2.a(ConsentChecker.class)
+        .b(n_2.f(Context.class))
+        .e(ConsentFactory.getInstance())
+        .c();
+  }
+
+  @Override public ConsentState getConsentState(String sdkName) {
+    // Both checks use one timestamp so they judge the same instant. When only one consent holds,
+    // global is checked before SDK.
+    long currentTime = System.currentTimeMillis();
+    boolean sdkConsentGiven = store.hasSdkConsent(sdkName, currentTime);
+    boolean globalConsentGiven = store.hasGlobalConsent(currentTime);
+    if (sdkConsentGiven && globalConsentGiven) {
+      return ConsentState.COMBINED;
+    }
+    if (globalConsentGiven) {
+      return ConsentState.GLOBAL;
+    }
+    if (sdkConsentGiven) {
+      return ConsentState.SDK;
+    }
+    return ConsentState.NONE;
+  }
+}

@@ -1,0 +1,25 @@
+package app.feedback;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import actions.BaseActions;
+
+/**
+ * State and commands the feedback screen binds to. The feedback text is mutable so the view can
+ * write input back.
+ */
+public interface FeedbackActions extends BaseActions {
+    MutableLiveData<String> getFeedbackText();
+
+    LiveData<Boolean> getSendEnabled();
+
+    LiveData<Boolean> getLoading();
+
+    LiveData<String> getErrorMessage();
+
+    void sendFeedback();
+
+    void setMessage(String message);
+
+}

@@ -1,0 +1,138 @@
+package app.home
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.TranslateAnimation
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import app.base.BaseFragment
+import app.ids.LayoutIds
+import app.media.MediaFilter
+import app.ui.observeAsToast
+import app.videos.VideosListAdapter
+import bi.e0_2
+import bi.i0_2
+import bi.n_2
+import bi.p_2
+import com.misato.feature.main.databinding.HomeScreenBinding
+
+internal class HomeFragment : BaseFragment<HomeScreenBinding>() {
+  override val layoutId = LayoutIds.homeScreen
+
+  override val lifecycleProvider: n_2.h_2 = HomeModule.createHomeModule(this)
+
+  // Resolved through the injector using the generic type token below
+  override val viewModel: HomeViewModelContract by p_2.a(this, i0_2.a(ViewModelTypeToken()), null)
+
+  private val adapter by lazy {
+    // The filter list is closed before the project opens.
+    VideosListAdapter(onVideoClick = {
+      collapseFilter()
+      viewModel.openProject(it)
+    })
+  }
+
+  private class ViewModelTypeToken : e0_2<HomeViewModelContract>()
+
+  private var filterOpen = false
+
+  override fun onViewCreated(savedInstanceState: Bundle?) {
+    binding.viewModel = viewModel
+    setupToolbar()
+    setupVideoList()
+    setupFilter()
+
+    viewModel.title.observeAsToast(this)
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+
+  /**
+   * Runs only while the list is open, so repeated calls, such as from a video click with the
+   * filter closed, do nothing.
+   */
+  private fun collapseFilter() {
+    if (filterOpen) {
+      val animation = TranslateAnimation(
+        0f, 0f,
+        0f, -1.0f * binding.filterList.height
+      )
+      animation.duration = 500
+      animation.fillAfter = false
+      binding.filterList.startAnimation(animation)
+      // Set right after starting the slide-up; fillAfter is false, so the list does not stay at
+      // the offset.
+      binding.filterList.visibility = View.GONE
+      binding.filterSpinner.visibility = View.VISIBLE
+
+      filterOpen = false
+    }
+  }
+
+  private class FilterSpinnerClickListener(
+      private val filterSpinner: TextView,
+      private val fragment: HomeFragment
+  ) : View.OnClickListener {
+    override fun onClick(v: View?) {
+      // INVISIBLE rather than GONE keeps the spinner's space in the layout while the list is open.
+      filterSpinner.visibility = View.INVISIBLE
+      fragment.expandFilter()
+    }
+  }
+
+  private fun expandFilter() {
+    binding.filterList.visibility = View.VISIBLE
+    val animation = TranslateAnimation(
+        0f, 0f,
+        -1.0f * binding.filterList.height, 0f
+    )
+    animation.duration = 500
+    // Keeps the list at its final, unshifted position once the slide-down ends.
+    animation.fillAfter = true
+    binding.filterList.startAnimation(animation)
+    filterOpen = true
+  }
+
+  private fun setupVideoList() {
+    viewModel.projects.observe(this, Observer {
+      adapter.submitVideos(it)
+    })
+    binding.allVideosRecyclerView.adapter = adapter
+  }
+
+  private fun setupFilter() {
+    val adapter = ArrayAdapter(requireContext(), LayoutIds.filterSpinnerItem, MediaFilter.labels())
+    binding.filterSpinner.apply {
+      setOnClickListener(FilterSpinnerClickListener(this, this@HomeFragment))
+      text = MediaFilter.values().first().label
+    }
+    binding.filterList.apply {
+      choiceMode = ListView.CHOICE_MODE_SINGLE
+      this.adapter = adapter
+      // Row 0 checked here matches the first filter label shown on the spinner below.
+      setItemChecked(0, true)
+      // Position indexes MediaFilter.values(), so MediaFilter.labels() must list the filters in
+      // the same order.
+      setOnItemClickListener { parent, view, position, id ->
+        val selectedFilter = MediaFilter.values()[position]
+        viewModel.onAction(selectedFilter)
+        binding.allVideosRecyclerView.g1(0)
+        collapseFilter()
+        binding.filterSpinner.text = selectedFilter.label
+
+      }
+    }
+  }
+
+  private fun setupToolbar() {
+    (activity as AppCompatActivity).setSupportActionBar(binding.allVideosToolbar)
+    (activity as AppCompatActivity).supportActionBar?.s(false)
+    (activity as AppCompatActivity).supportActionBar?.t(false)
+    (activity as AppCompatActivity).supportActionBar?.u(false)
+  }
+}

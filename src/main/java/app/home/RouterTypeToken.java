@@ -1,0 +1,10 @@
+package app.home;
+
+import org.kodein.di.TypeReference;
+
+/**
+ * Captures the generic type so Kodein can resolve the HomeRouter binding.
+ */
+public final class RouterTypeToken extends TypeReference<HomeRouter> {
+
+}

@@ -1,0 +1,77 @@
+package app.local;
+
+import qe.DefaultConstructorMarker;
+import qe.Intrinsics;
+
+/**
+ * It does not override equals or hashCode, so two profiles with identical fields are equal only
+ * when they are the same object. Keep that in mind before using it in sets or as a map key.
+ */
+public final class UserProfile {
+
+    private final long id;
+    private final String firstName;
+    private final String lastName;
+    private final String dateOfBirth;
+    private final String email;
+    private final String phoneNumber;
+    private final boolean verified;
+
+    public static final class UserProfileDefaults {
+        private UserProfileDefaults() {
+        }
+
+        public UserProfileDefaults(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    static {
+        new UserProfileDefaults(null);
+    }
+
+    /**
+     * phoneNumber is the only String argument not passed to Intrinsics.f.
+     */
+    public UserProfile(long id, String firstName, String lastName, String dateOfBirth, String email, String phoneNumber, boolean verified) {
+        Intrinsics.f(firstName, "firstName");
+        Intrinsics.f(lastName, "lastName");
+        Intrinsics.f(dateOfBirth, "dateOfBirth");
+        Intrinsics.f(email, "email");
+        this.id = id;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.dateOfBirth = dateOfBirth;
+        this.email = email;
+        this.phoneNumber = phoneNumber;
+        this.verified = verified;
+    }
+
+    public final String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public final String getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
+    public final boolean isVerified() {
+        return verified;
+    }
+
+    public final String getFirstName() {
+        return firstName;
+    }
+
+    public final long getId() {
+        return id;
+    }
+
+    public final String getLastName() {
+        return lastName;
+    }
+}

@@ -1,0 +1,18 @@
+package app.mainmenu;
+
+import android.view.MenuItem;
+
+import app.base.BaseView;
+import app.livedata.SingleLiveEvent;
+
+public interface MainMenuView extends BaseView {
+
+    void setToolbarTitle(String title);
+
+    SingleLiveEvent<Integer> observeSelectedItem();
+
+    /**
+     * Returns whether the selection was handled, like Android's menu-selection callbacks.
+     */
+    boolean onNavigationItemSelected(MenuItem item);
+}

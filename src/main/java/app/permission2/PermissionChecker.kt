@@ -1,0 +1,93 @@
+package app.permission2
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class PermissionChecker(private val context: Context) {
+
+    suspend fun checkCameraPermission(): Boolean {
+        // The channel is unbuffered, so receive suspends until the callback sends. If the callback
+        // never fires, this call never returns.
+        val channel = Channel<Boolean>()
+        // The 600 ms wait happens only on API 30 and above, before the request is made.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            delay(600)
+        }
+
+        g1.a_2.a.b(context)
+            .a(Manifest.permission.CAMERA)
+            .b { permissions, _, _ ->
+                val isGranted = permissions.contains(Manifest.permission.CAMERA)
+                // The callback cannot suspend, so the send runs in its own coroutine.
+                GlobalScope.launch {
+                    channel.send(isGranted)
+                }
+            }
+
+        return channel.receive()
+    }
+
+    // true while the camera permission is denied
+    fun hasCameraPermission(): Boolean {
+        return ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.CAMERA
+        ) == PackageManager.PERMISSION_DENIED
+    }
+
+    suspend fun checkExternalStoragePermission(): Boolean {
+    val channel = Channel<Boolean>()
+    g1.a_2.a.b(context)
+        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        .b { permissions, _, _ ->
+            GlobalScope.launch {
+                // True only if both storage permissions appear in the callback's first list.
+                channel.send(permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
+            }
+        }
+    return channel.receive()
+}
+
+    suspend fun checkLocPermission(): Boolean {
+        val channel = Channel<Boolean>()
+
+        g1.a_2.a.b(context)
+            .a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .b { permissions, _, _ ->
+                val isGranted = permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)
+                GlobalScope.launch {
+                    channel.send(isGranted)
+                }
+            }
+        return channel.receive()
+    }
+
+    fun hasLocationPermission(): Boolean {
+        // Checks fine location only, so coarse alone counts as not granted.
+        return ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    suspend fun checkRecordAudioPermission(): Boolean {
+        val channel = Channel<Boolean>()
+        g1.a_2.a.b(context)
+            .a(Manifest.permission.RECORD_AUDIO)
+            .b { permissions, _, _ ->
+                val isGranted = permissions.contains(Manifest.permission.RECORD_AUDIO)
+                GlobalScope.launch {
+                    channel.send(isGranted)
+                }
+            }
+        return channel.receive()
+    }
+
+}

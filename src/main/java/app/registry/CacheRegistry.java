@@ -1,0 +1,14 @@
+package app.registry;
+
+import java.util.HashMap;
+
+/**
+ * Registry with no fields, so every instance behaves identically.
+ */
+public final class CacheRegistry implements Registry {
+
+    public CacheRegistry() {
+        // the map is created but not kept
+        new HashMap<>();
+    }
+}

@@ -1,0 +1,81 @@
+package app.repository
+
+import com.misato.source.remote.data.common.result.ErrorResult
+import com.misato.source.remote.data.common.result.Result
+import com.misato.source.remote.data.common.result.SuccessResult
+import com.misato.source.remote.data.response.error.fieldValidationError.FieldValidationErrorResponse
+import com.misato.source.remote.data.response.error.wrongEmail.BadEmailResponse
+import json.JsonParser
+import http.Response
+import org.json.JSONObject
+import errors.ErrorResultType
+import errors.ValidationErrorResult
+import java.io.EOFException
+import java.net.ConnectException
+import java.net.UnknownHostException
+
+abstract class BaseRepository {
+    // Unknown-host and connection failures propagate to the caller; any other exception becomes an ErrorResult.
+    protected open suspend fun <T> execute(
+        request: suspend () -> Response<T>
+    ): Result<T> {
+        return try {
+            request().toResult()
+        } catch (e: UnknownHostException) {
+            throw e
+        } catch (e: ConnectException) {
+            throw e
+        } catch (e: EOFException) {
+            ErrorResult(e)
+        } catch (e: Exception) {
+            ErrorResult(e)
+        }
+    }
+
+    private fun <T> Response<T>.toResult(): Result<T> {
+        val code = code()
+
+        // Both bounds are inclusive, so any 2xx counts as success; a 2xx with a null body still
+        // becomes an ErrorResult.
+        if (code in 200..299) {
+            val body = body()
+            return if (body != null) SuccessResult(body)
+            else ErrorResult(NullPointerException("Response is empty"))
+        } else {
+            return errorResult(code, this)
+        }
+    }
+
+    private fun <T> errorResult(code: Int, response: Response<T>) : ErrorResult<T>{
+        when (code) {
+            503 -> {
+                return ErrorResult(ErrorResultType("The server is temporarily unable. Please try again later"))
+            }
+            400 -> {
+                val responseObj = response.errorBody()?.string()
+                // Error body text that is not a JSON object throws here, and execute's catch turns
+                // that into an ErrorResult.
+                val jSonRespObj = JSONObject(responseObj)
+                // A "fields" key selects per-field validation errors over a single message.
+                if (jSonRespObj.has("fields")) {
+                    val jsonResponse = JsonParser()
+                        .fromJson(jSonRespObj.toString(), FieldValidationErrorResponse::class.java)
+
+                    return ErrorResult(ValidationErrorResult(jsonResponse))
+                } else {
+                    val jsonResponse = JsonParser()
+                        .fromJson(jSonRespObj.toString(), BadEmailResponse::class.java)
+
+                    return ErrorResult(ErrorResultType(jsonResponse.message))
+                }
+            }
+            // These codes share the BadEmailResponse shape, and only its message is kept.
+            401, 404, 409, 500 -> {
+                val jsonResponse = JsonParser()
+                    .fromJson(response.errorBody()?.string(),  BadEmailResponse::class.java)
+                return ErrorResult(ErrorResultType(jsonResponse.message))
+            }
+            else -> return ErrorResult(IllegalArgumentException("$code: ${response.errorBody()?.string()}"))
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.session.data
+
+import app.local.SessionLocal
+import app.local.UnreportedIncidentLocal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+class SessionRepository(private val dao: Repository) : Store {
+
+    override suspend fun clearAllCache() {
+        dao.clearCachedChapters()
+        dao.clearCachedSummaries()
+    }
+
+    override suspend fun deleteBook(bookId: Long) = dao.removeBook(bookId)
+    /**
+     * A missing local file is handled by blanking localSource when the row still has a remote
+     * source or is a deleted video; otherwise the row goes to insertChapter. Both passes read the
+     * list fetched once here, so changes from the first pass are not seen by the second.
+     */
+    override suspend fun checkInvalidData(bookId: Long) {
+        val favorites = dao.fetchFavorites(bookId)
+        // Sessions whose local file is gone
+        favorites
+            .filter { it.localSource.isNotEmpty() && !File(it.localSource).exists() }
+            .forEach { book ->
+                if (book.remoteSource.isEmpty() && !book.isDeletedVideo) dao.insertChapter(book) else dao.updateChapter(
+                    book.copy(
+                        localSource = ""
+                    )
+                )
+            }
+        // Sessions whose remote source no longer answers a HEAD request with 200
+        favorites
+            .filter { it.remoteSource.isNotEmpty() && !it.isRemoved && !it.isDeletedVideo }
+            .forEach { book ->
+                try {
+                    val connection = URL(book.remoteSource).openConnection() as HttpURLConnection
+                    connection.requestMethod = "HEAD"
+                    // The response code is read on the IO dispatcher because reading it performs
+                    // the network request. Any status other than 200 sends the book to
+                    // insertChapter.
+                    withContext(Dispatchers.IO) {
+                        if (connection.responseCode != HttpURLConnection.HTTP_OK
+                        ) dao.insertChapter(book)
+                    }
+                    connection.disconnect()
+                } catch (e: Exception) {
+                    // Failures are caught per book, so one bad URL or unreachable host does not
+                    // stop the rest of the loop.
+                    e.printStackTrace()
+                }
+            }
+    }
+
+    override suspend fun saveSummary(summary: UnreportedIncidentLocal) = dao.saveSummary(summary)
+    override suspend fun fetchSummaries(bookId: Long) = dao.fetchSummaries(bookId)
+
+    override fun observeChapters(bookId: Long) = dao.observeChapters(bookId)
+    override suspend fun fetchChapters(bookId: Long) = dao.fetchChapters(bookId)
+
+    /**
+     * The row stored under chapterId is read before chapter is written.
+     */
+    override suspend fun replaceWithNewId(chapter: SessionLocal, chapterId: Long) {
+        val book = dao.fetchChapter(chapterId)
+        if (book != null) dao.insertChapter(book)
+        dao.updateChapter(chapter)
+    }
+
+    override suspend fun checkLocalState(bookId: Long, chapters: List<SessionLocal>) {
+        dao.fetchLocalChapters(bookId)
+            .filter { it.isDeletedVideo }
+            .forEach {
+                dao.insertChapter(it)
+            }
+        // Library rows missing from chapters lose their remoteSource.
+        dao.fetchLibrary(bookId).forEach { book ->
+            if (!chapters.any { it.id == book.id })
+                dao.updateChapter(book.copy(remoteSource = ""))
+        }
+        // A stored row keeps its other fields and takes only remoteSource from the incoming
+        // chapter; an unknown chapter is written whole.
+        chapters.forEach {
+            val book = dao.fetchChapter(it.id)
+            if (book != null) {
+                dao.updateChapter(
+                    book.copy(
+                        remoteSource = it.remoteSource
+                    )
+                )
+            } else
+                dao.updateChapter(it)
+        }
+    }
+
+    override suspend fun clearChapters(bookId: Long) = dao.deleteBook(bookId)
+
+
+    override suspend fun fetchChapter(
+        book: Long
+    ) = dao.fetchChapter(book)
+    override suspend fun fetchBooks(bookId: Long) = dao.fetchBooks(bookId)
+    override suspend fun saveProgress(
+        bookId: Long,
+        progress: Long
+    ) {
+        dao.saveProgress(bookId, progress)
+    }
+
+    override suspend fun insertChapter(chapter: SessionLocal) {
+        dao.updateChapter(chapter)
+    }
+    override fun observeRecent(bookId: Long) = dao.observeRecent(bookId)
+    override suspend fun fetchRecent(bookId: Long) = dao.fetchRecent(bookId)
+    override fun observeFavorites(bookId: Long) = dao.observeFavorites(bookId)
+    override fun observeBooks(bookId: Long) = dao.observeBooks(bookId)
+
+}

@@ -1,0 +1,19 @@
+package app.signin;
+
+import ie.Continuation;
+
+/**
+ * Only getAuthToken is asynchronous; its token arrives through the Continuation.
+ */
+public abstract interface SignInRouter
+{
+  public abstract Object getAuthToken(Continuation<? super String> continuation);
+
+  public abstract void navigateToEmailSignIn();
+
+  public abstract void navigateToForgotPassword();
+
+  public abstract void navigateToHome();
+
+  public abstract void navigateToSignUp();
+}

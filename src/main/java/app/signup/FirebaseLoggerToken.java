@@ -1,0 +1,11 @@
+package app.signup;
+
+import app.analytics.FirebaseLogger;
+
+import org.kodein.di.TypeReference;
+
+/**
+ * Kodein type key for resolving the FirebaseLogger dependency.
+ */
+public final class FirebaseLoggerToken extends TypeReference<FirebaseLogger> {
+}

@@ -1,0 +1,34 @@
+package app.splash;
+
+import base.BaseViewModelFactory;
+
+import com.misato.feature.main.ui.splash.SplashViewModel;
+
+import app.domain.SplashUseCase;
+
+import qe.m_2;
+
+public final class SplashViewModelFactory extends BaseViewModelFactory<SplashViewModel> {
+
+    private final SplashUseCase useCase;
+
+    private final SplashRouter router;
+
+    /**
+     * Router and use case are fixed for the factory's lifetime and shared by every view model it
+     * builds.
+     */
+    public SplashViewModelFactory(SplashRouter router, SplashUseCase useCase) {
+        m_2.f(router, "router");
+        m_2.f(useCase, "useCase");
+
+        this.router = router;
+        this.useCase = useCase;
+    }
+
+    @Override
+    public SplashViewModel createViewModel() {
+        // Each call creates a new view model.
+        return new SplashViewModel(router, useCase);
+    }
+}

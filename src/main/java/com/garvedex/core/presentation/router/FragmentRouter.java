@@ -1,0 +1,45 @@
+package com.garvedex.core.presentation.router;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+/**
+ * Detaches the router from its fragment onStop
+ */
+public abstract class FragmentRouter extends BaseRouter {
+
+    /**
+     * Cleared on ON_STOP. Any router call after that throws from requireFragment.
+     */
+    private Fragment fragment;
+
+    protected final Fragment requireFragment() {
+        if (fragment == null) {
+            throw new IllegalStateException("Router is not attach to Fragment!");
+        }
+        return fragment;
+    }
+
+    @Override
+    public FragmentManager getChildFragmentManager() {
+        // Throws IllegalStateException once detach has run, for example after onStop.
+        Fragment fragment = requireFragment();
+        FragmentManager fm = fragment.t();
+        return fm;
+    }
+
+    /**
+     * Runs only if this router is added as an observer to a lifecycle.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onStop() {
+        detach();
+    }
+
+    public final void detach() {
+        this.fragment = null;
+    }
+
+}

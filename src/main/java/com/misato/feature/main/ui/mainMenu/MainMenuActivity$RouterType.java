@@ -1,0 +1,11 @@
+package com.misato.feature.main.ui.mainMenu;
+
+import di.TypeToken;
+
+import com.garvedex.core.presentation.router.ActivityRouter;
+
+/**
+ * This subclass keeps the ActivityRouter type argument available at runtime for TypeUtils.typeOf.
+ */
+public final class MainMenuActivity$RouterType extends TypeToken<ActivityRouter> {
+}

@@ -1,0 +1,37 @@
+package com.misato.source.local;
+
+import androidx.room.RoomDatabase;
+
+import app.session.data.Repository;
+import app.user.UserDataDao;
+
+import qe.g_2;
+
+/**
+ * Declares the two DAO accessors; LocalDatabase_Impl supplies the instances.
+ */
+public abstract class LocalDatabase extends RoomDatabase {
+
+    static {
+        new LocalDatabase.Companion(null);
+    }
+
+    public abstract Repository getIncidentDao();
+
+    public abstract UserDataDao getSensorDao();
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /**
+         * The argument is never read; this only delegates to the private constructor.
+         */
+        public Companion(g_2 marker) {
+            this();
+        }
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.misato.source.remote.data.response.error.fieldValidationError
+
+import json.JsonName
+
+/**
+ * Error body with a top-level message and one Fields element for each entry in "fields".
+ */
+data class FieldValidationErrorResponse(
+    @JsonName("fields") val fields: List<Fields>,
+    @JsonName("message") val message: String
+)

@@ -1,0 +1,6 @@
+package rx.base;
+
+/**
+ * Empty base type; FlowableSource.toFlowable returns a subtype of it.
+ */
+public abstract class Single<T> {}

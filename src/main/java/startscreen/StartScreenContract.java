@@ -1,0 +1,12 @@
+package startscreen;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * The view model exposes the same two navigation methods as StartScreenRouter.
+ */
+public interface StartScreenContract extends BaseViewModel {
+    void navigateForward();
+
+    void navigateBack();
+}

@@ -1,0 +1,52 @@
+package video.domain;
+
+import android.net.Uri;
+
+import qe.g_2;
+import qe.m_2;
+
+/**
+ * Where a session's video comes from: an Android Uri or a URL string.
+ */
+public abstract class VideoSource {
+    private VideoSource() {
+    }
+
+    public VideoSource(g_2 marker) {
+        this();
+    }
+
+    public static final class UriSource extends VideoSource {
+        private final Uri uri;
+
+        public final Uri getUri() {
+            return this.uri;
+        }
+
+        /**
+         * Neither subclass overrides equals. Two UriSource objects holding the same Uri are
+         * unequal.
+         */
+        public UriSource(Uri uri) {
+            super((g_2) null);
+            m_2.f(uri, "value");
+            this.uri = uri;
+        }
+    }
+
+    public static final class UrlSource extends VideoSource {
+
+        private String url;
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        /**
+         * UrlSource is final, so this constructor is reachable only from package video.domain.
+         */
+        protected UrlSource() {
+            super((g_2) null);
+        }
+    }
+}
