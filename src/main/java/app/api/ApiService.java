@@ -1,6 +1,6 @@
 package app.api;
 
-import hi.r_2;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ public interface ApiService {
     /**
      * Suspend-style call: the result comes back as the return value or through scont.
      */
-    Object fetchString(String cursor, Continuation<? super r_2<String>> scont);
+    Object fetchString(String cursor, Continuation<? super Response<String>> scont);
 }

@@ -1,9 +1,9 @@
 package app.api;
 
-import app.network.AuthApi;
-import app.network.model.StringRequest;
+import api.AuthApi;
+import request.StringRequest;
 
-import hi.r_2;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Object fetchString(String cursor, Continuation<? super r_2<String>> continuation) {
+    public Object fetchString(String cursor, Continuation<? super Response<String>> continuation) {
         // The cursor goes inside a StringRequest and the continuation is passed through unchanged,
         // so any suspension happens in api.send.
         return api.send(new StringRequest(cursor), continuation);

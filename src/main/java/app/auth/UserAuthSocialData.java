@@ -1,7 +1,7 @@
 package app.auth;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAuthSocialData {
 
@@ -9,8 +9,8 @@ public final class UserAuthSocialData {
     private final String token;
 
     public UserAuthSocialData(final String accountType, final String token) {
-        m_2.f(accountType, "accountType");
-        m_2.f(token, "token");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.accountType = accountType;
         this.token = token;
     }
@@ -28,8 +28,8 @@ public final class UserAuthSocialData {
         if (this != o) {
             if (o instanceof UserAuthSocialData) {
                 final UserAuthSocialData other = (UserAuthSocialData)o;
-                if (m_2.b(this.accountType, other.accountType)
-                    && m_2.b(this.token, other.token))
+                if (Intrinsics.areEqual(this.accountType, other.accountType)
+                    && Intrinsics.areEqual(this.token, other.token))
                 {
                         return true;
                 }
@@ -58,7 +58,7 @@ public final class UserAuthSocialData {
         private Companion() {
         }
 
-        public Companion(final g_2 defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

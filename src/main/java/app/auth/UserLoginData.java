@@ -1,7 +1,7 @@
 package app.auth;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserLoginData {
 
@@ -9,8 +9,8 @@ public final class UserLoginData {
     private final String password;
 
     public UserLoginData(final String email, final String password) {
-        m_2.f(email, "email");
-        m_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.email = email;
         this.password = password;
     }
@@ -28,8 +28,8 @@ public final class UserLoginData {
         if (this != o) {
             if (o instanceof UserLoginData) {
                 final UserLoginData other = (UserLoginData)o;
-                if (m_2.b(this.email, other.email)
-                    && m_2.b(this.password, other.password))
+                if (Intrinsics.areEqual(this.email, other.email)
+                    && Intrinsics.areEqual(this.password, other.password))
                 {
                     return true;
                 }
@@ -58,7 +58,7 @@ public final class UserLoginData {
         private Companion() {
         }
 
-        public Companion(final g_2 defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

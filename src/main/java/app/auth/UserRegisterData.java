@@ -1,7 +1,7 @@
 package app.auth;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserRegisterData {
 
@@ -21,11 +21,11 @@ public final class UserRegisterData {
         final String email,
         final String password)
     {
-        m_2.f(firstName, "firstName");
-        m_2.f(lastName, "lastName");
-        m_2.f(dateOfBirth, "dateOfBirth");
-        m_2.f(email, "email");
-        m_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(dateOfBirth, "dateOfBirth");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.firstName = firstName;
         this.lastName = lastName;
         this.dateOfBirth = dateOfBirth;
@@ -60,11 +60,11 @@ public final class UserRegisterData {
                 final UserRegisterData
                     other = (UserRegisterData)o;
 
-                if (m_2.b(this.firstName, other.firstName)
-                    && m_2.b(this.lastName, other.lastName)
-                    && m_2.b(this.dateOfBirth, other.dateOfBirth)
-                    && m_2.b(this.email, other.email)
-                    && m_2.b(this.password, other.password))
+                if (Intrinsics.areEqual(this.firstName, other.firstName)
+                    && Intrinsics.areEqual(this.lastName, other.lastName)
+                    && Intrinsics.areEqual(this.dateOfBirth, other.dateOfBirth)
+                    && Intrinsics.areEqual(this.email, other.email)
+                    && Intrinsics.areEqual(this.password, other.password))
                 {
                     return true;
                 }
@@ -99,7 +99,7 @@ public final class UserRegisterData {
         private Companion() {
         }
 
-        public Companion(final g_2 defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

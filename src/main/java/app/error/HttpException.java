@@ -1,6 +1,6 @@
 package app.error;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked, so callers need not declare it.
@@ -9,6 +9,6 @@ public class HttpException extends RuntimeException {
 
     public HttpException(String message) {
         super(message);
-        m_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -5,11 +5,11 @@ import com.misato.source.remote.data.common.result.Result
 import com.misato.source.remote.data.common.result.SuccessResult
 import com.misato.source.remote.data.response.error.fieldValidationError.FieldValidationErrorResponse
 import com.misato.source.remote.data.response.error.wrongEmail.BadEmailResponse
-import json.JsonParser
-import http.Response
+import com.google.gson.Gson
+import retrofit2.Response
 import org.json.JSONObject
-import errors.ErrorResultType
-import errors.ValidationErrorResult
+import com.misato.source.remote.exceptions.ErrorResultType
+import com.misato.source.remote.exceptions.WrongValidationException
 import java.io.EOFException
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -58,12 +58,12 @@ abstract class BaseRepository {
                 val jSonRespObj = JSONObject(responseObj)
                 // A "fields" key selects per-field validation errors over a single message.
                 if (jSonRespObj.has("fields")) {
-                    val jsonResponse = JsonParser()
+                    val jsonResponse = Gson()
                         .fromJson(jSonRespObj.toString(), FieldValidationErrorResponse::class.java)
 
-                    return ErrorResult(ValidationErrorResult(jsonResponse))
+                    return ErrorResult(WrongValidationException(jsonResponse))
                 } else {
-                    val jsonResponse = JsonParser()
+                    val jsonResponse = Gson()
                         .fromJson(jSonRespObj.toString(), BadEmailResponse::class.java)
 
                     return ErrorResult(ErrorResultType(jsonResponse.message))
@@ -71,7 +71,7 @@ abstract class BaseRepository {
             }
             // These codes share the BadEmailResponse shape, and only its message is kept.
             401, 404, 409, 500 -> {
-                val jsonResponse = JsonParser()
+                val jsonResponse = Gson()
                     .fromJson(response.errorBody()?.string(),  BadEmailResponse::class.java)
                 return ErrorResult(ErrorResultType(jsonResponse.message))
             }

@@ -27,7 +27,7 @@ public final class UserDataRepositoryImpl implements UserDataRepository {
     private final AuthApi api;
 
     public UserDataRepositoryImpl(AuthApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -53,7 +53,7 @@ public final class UserDataRepositoryImpl implements UserDataRepository {
         if (file != null) {
             // The file is read when the request body is written, not here, and is labelled with a
             // wildcard image type.
-            requestFile = RequestBody.Companion.create(file, MediaType.Companion.b("image/*"));
+            requestFile = RequestBody.Companion.create(file, MediaType.Companion.parse("image/*"));
         } else {
             requestFile = null;
         }
@@ -69,15 +69,15 @@ public final class UserDataRepositoryImpl implements UserDataRepository {
         Pair<String, RequestBody>[] fields = new Pair[4];
         // Each text field becomes its own multipart part, keyed by its form field name.
         fields[0] = TuplesKt.to("first_name",
-                bodyFactory.create(userData.getFirstName(), mediaTypes.b("multipart/form-data")));
+                bodyFactory.create(userData.getFirstName(), mediaTypes.parse("multipart/form-data")));
         fields[1] = TuplesKt.to("last_name",
-                bodyFactory.create(userData.getLastName(), mediaTypes.b("multipart/form-data")));
+                bodyFactory.create(userData.getLastName(), mediaTypes.parse("multipart/form-data")));
         // The date is sent as its String.valueOf text.
         fields[2] = TuplesKt.to("date_of_birth",
-                bodyFactory.create(String.valueOf(userData.getDateOfBirth()), mediaTypes.b("multipart/form-data")));
+                bodyFactory.create(String.valueOf(userData.getDateOfBirth()), mediaTypes.parse("multipart/form-data")));
         fields[3] = TuplesKt.to("email",
-                bodyFactory.create(userData.getEmail(), mediaTypes.b("multipart/form-data")));
-        HashMap<String, RequestBody> map = MapsKt.f(fields);
+                bodyFactory.create(userData.getEmail(), mediaTypes.parse("multipart/form-data")));
+        HashMap<String, RequestBody> map = MapsKt.hashMapOf(fields);
 
         // body is null when the user data has no avatar URI.
         return api.updateUserData(token, map, body, continuation);

@@ -1,6 +1,6 @@
 package auth.data;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ public interface AuthRemoteSource {
     /**
      * Returns the result or the coroutine suspension marker, following the Kotlin convention.
      */
-    Object login(String email, String password, Continuation<? super ApiResponse<String>> continuation);
+    Object login(String email, String password, Continuation<? super Response<String>> continuation);
 }

@@ -2,7 +2,7 @@ package auth.data;
 
 import api.AuthApi;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class AuthRepositoryImpl implements AuthRemoteSource {
     }
 
     @Override
-    public Object login(String email, String password, Continuation<? super ApiResponse<String>> continuation) {
+    public Object login(String email, String password, Continuation<? super Response<String>> continuation) {
         // Credentials go unchanged into one LoginRequest, and the api result, including any
         // suspension, is returned as is.
         return api.login(new LoginRequest(email, password), continuation);

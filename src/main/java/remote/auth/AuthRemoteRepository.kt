@@ -7,16 +7,15 @@ import auth.request.UserRegisterRequest
 import com.misato.source.remote.data.common.result.Result
 import com.misato.source.remote.data.response.auth.UserAuthResponse
 import com.misato.source.remote.data.response.auth.UserSocialAuthResponse
-import login.LoginStrategy
-import register.RegisterStrategy
+import api.AuthApi
 
 /**
  * Login calls go to loginStrategy and registration calls to registerStrategy, social variants
  * included; this class adds only the execute wrapper.
  */
 class AuthRemoteRepository(
-    private val loginStrategy: LoginStrategy,
-    private val registerStrategy: RegisterStrategy
+    private val loginStrategy: AuthApi,
+    private val registerStrategy: AuthApi
 ) : BaseRepository(), AuthRepository {
 
     override suspend fun loginUser(request: UserLoginRequest): Result<UserAuthResponse> {

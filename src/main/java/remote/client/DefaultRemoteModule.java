@@ -1,6 +1,9 @@
 package remote.client;
 
-import app.network.d_2;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientJvmKt;
+
+import kotlin.Unit;
 
 /**
  * Default {@link RemoteModule}.
@@ -21,7 +24,7 @@ public final class DefaultRemoteModule extends RemoteModule {
     }
 
     @Override
-    public zc.a_2 getHttpClient() {
-        return d_2.b(null, 1, null);
+    public HttpClient getHttpClient() {
+        return HttpClientJvmKt.HttpClient(config -> Unit.INSTANCE);
     }
 }

@@ -1,19 +1,25 @@
 package remote.client;
 
-import bi.e0_2;
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 
-import ei.q_2;
-import ei.w_2;
+import org.kodein.di.bindings.Scope;
+import org.kodein.di.bindings.Singleton;
+
+import io.ktor.client.HttpClient;
+
+import kotlin.jvm.internal.Lambda;
 
 import nav.NavDestination;
 
-import pe.l_2;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link RemoteModule} binds the HTTP client and the base url of the remote api.
@@ -24,60 +30,60 @@ public abstract class RemoteModule extends NavDestination.NavScreen {
     }
 
     @Override
-    public void configure(n_2.b_2 builder) {
-        m_2.f(builder, "$this$applyModule");
+    public void configure(Kodein.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "$this$applyModule");
         // Binds the client type with no tag, and the provider defers to getHttpClient, so each
         // subclass chooses the client.
-        final n_2.b_2.c_2 httpClientBinding = builder.c(i0_2.a(new e0_2<zc.a_2>() {
+        final Kodein.Builder.TypeBinder httpClientBinding = builder.Bind(TypesKt.TT(new TypeReference<HttpClient>() {
         }), null, null);
         // The receiver it is invoked with is ignored, and the value always comes from
         // getHttpClient on this module.
-        final class HttpClientProvider extends qe.n_2<zc.a_2> implements l_2<ei.l_2<? extends Object>, zc.a_2> {
+        final class HttpClientProvider extends Lambda<HttpClient> implements Function1<NoArgSimpleBindingKodein<? extends Object>, HttpClient> {
             HttpClientProvider() {
                 super(1);
             }
 
             @Override
-            public final zc.a_2 u(ei.l_2<? extends Object> receiver) {
-                m_2.f(receiver, "$receiver");
+            public final HttpClient invoke(NoArgSimpleBindingKodein<? extends Object> receiver) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 return RemoteModule.this.getHttpClient();
             }
         }
         HttpClientProvider httpClientProvider = new HttpClientProvider();
-        q_2 scope = builder.d();
-        g0_2 contextType = builder.a();
-        g0_2 httpClientType = i0_2.a(new e0_2<zc.a_2>() {
+        Scope scope = builder.getScope();
+        TypeToken contextType = builder.getContextType();
+        TypeToken httpClientType = TypesKt.TT(new TypeReference<HttpClient>() {
         });
-        w_2 httpClientSingleton = new w_2(scope, contextType, httpClientType, null, true, httpClientProvider);
-        httpClientBinding.a(httpClientSingleton);
+        Singleton httpClientSingleton = new Singleton(scope, contextType, httpClientType, null, true, httpClientProvider);
+        httpClientBinding.with(httpClientSingleton);
         // The base url is bound as a String under the tag "base_url", so lookups must give that
         // tag to get this value.
-        final n_2.b_2.c_2 baseUrlBinding = builder.c(i0_2.a(new e0_2<String>() {
+        final Kodein.Builder.TypeBinder baseUrlBinding = builder.Bind(TypesKt.TT(new TypeReference<String>() {
         }), "base_url", null);
         // Mirrors HttpClientProvider, and the value always comes from getBaseUrl on this module.
-        final class BaseUrlProvider extends qe.n_2<String> implements l_2<ei.l_2<? extends Object>, String> {
+        final class BaseUrlProvider extends Lambda<String> implements Function1<NoArgSimpleBindingKodein<? extends Object>, String> {
             BaseUrlProvider() {
                 super(1);
             }
 
             @Override
-            public final String u(ei.l_2<? extends Object> receiver) {
-                m_2.f(receiver, "$receiver");
+            public final String invoke(NoArgSimpleBindingKodein<? extends Object> receiver) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 return RemoteModule.this.getBaseUrl();
             }
         }
         BaseUrlProvider baseUrlProvider = new BaseUrlProvider();
-        q_2 baseUrlScope = builder.d();
-        g0_2 baseUrlContextType = builder.a();
-        g0_2 baseUrlType = i0_2.a(new e0_2<String>() {
+        Scope baseUrlScope = builder.getScope();
+        TypeToken baseUrlContextType = builder.getContextType();
+        TypeToken baseUrlType = TypesKt.TT(new TypeReference<String>() {
         });
-        w_2 baseUrlSingleton = new w_2(baseUrlScope, baseUrlContextType, baseUrlType, null, true, baseUrlProvider);
-        baseUrlBinding.a(baseUrlSingleton);
+        Singleton baseUrlSingleton = new Singleton(baseUrlScope, baseUrlContextType, baseUrlType, null, true, baseUrlProvider);
+        baseUrlBinding.with(baseUrlSingleton);
     }
 
     public abstract String getBaseUrl();
 
-    public abstract zc.a_2 getHttpClient();
+    public abstract HttpClient getHttpClient();
 
     @Override
     public String getRoute() {
@@ -89,7 +95,7 @@ public abstract class RemoteModule extends NavDestination.NavScreen {
         private Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

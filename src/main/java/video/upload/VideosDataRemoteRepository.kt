@@ -8,13 +8,14 @@ import com.misato.source.remote.data.common.result.Result
 import com.misato.source.remote.data.common.result.SuccessResult
 import com.misato.source.remote.data.response.videos.VideoPreviewDataResponse
 import api.AuthApi
-import state.UploadState
+import app.upload.UploadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import request.IncidentInfo
 import request.UploadInput
 import okhttp3.MediaType
@@ -38,7 +39,7 @@ class VideosDataRemoteRepository(
 ) : BaseRepository(), VideosRepository {
 
     override suspend fun getAllVideos() = execute {
-        getAllVideosStrategy.fetchVideoPreviews()
+        suspendCoroutineUninterceptedOrReturn { getAllVideosStrategy.fetchVideoPreviews(it) }
     }
 
     override suspend fun deleteVideoLocal(id: Long): Result<Any> = execute {

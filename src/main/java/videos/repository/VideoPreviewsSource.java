@@ -2,9 +2,9 @@ package videos.repository;
 
 import com.misato.source.remote.data.response.videos.VideoPreviewDataResponse;
 
-import hi.r_2;
+import retrofit2.Response;
 
-import ie.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ import java.util.List;
  * Callers depend on this rather than on the api directly.
  */
 public interface VideoPreviewsSource {
-    Object fetchVideoPreviews(d_2<? super r_2<List<VideoPreviewDataResponse>>> continuation);
+    Object fetchVideoPreviews(Continuation<? super Response<List<VideoPreviewDataResponse>>> continuation);
 }

@@ -11,7 +11,7 @@ import com.misato.source.remote.data.response.error.fieldValidationError.Fields;
 import validation.FieldError;
 import validation.FieldValidationError;
 
-import ge.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class AuthMapperImpl implements AuthMapper {
         // Builds one FieldError per response field, in iteration order. An empty field list gives
         // an empty error list, and the message is still set.
         Iterable fields = responseError.getFields();
-        ArrayList<FieldError> destination = new ArrayList<>(l_2.r(fields, 10));
+        ArrayList<FieldError> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
         Iterator iterator = fields.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

@@ -3,7 +3,7 @@ package app.remote.userprofile;
 import com.misato.source.remote.data.common.result.Result;
 import com.misato.source.remote.data.response.userData.UserDataResponse;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
 import model.UserData;
 

@@ -1,14 +1,16 @@
 package app.remote.userprofile
 
 import app.api.ApiService
-import app.auth.AuthApi
-import app.password.ChangePasswordStrategy
+import api.AuthApi
 import app.repository.BaseRepository
-import app.user.UserData
+import model.UserData
 import app.userdata2.UserDataRepository
 import auth.data.AuthRemoteSource
 import com.misato.source.remote.data.common.result.Result
 import com.misato.source.remote.data.response.userData.UserDataResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each method forwards one call to a collaborator inside execute and returns that Result directly,
@@ -16,27 +18,27 @@ import com.misato.source.remote.data.response.userData.UserDataResponse
  */
 class UserDataRemoteRepository(
 	private val getUserDataStrategy: UserDataRepository,
-	private val changePasswordStrategy: ChangePasswordStrategy,
+	private val changePasswordStrategy: AuthApi,
 	private val sendFeedbackStrategy: ApiService,
 	private val createNewPasswordStrategy: AuthRemoteSource,
 	private val api: AuthApi
 ) : UserApi, BaseRepository() {
 
-	override suspend fun getUserDataInformation(userId: Long): Result<UserDataResponse> {
+	suspend fun getUserDataInformation(userId: Long): Result<UserDataResponse> {
 		return execute {
-			getUserDataStrategy.getUserData(userId)
+			suspendCoroutineUninterceptedOrReturn { getUserDataStrategy.getUserData(userId, it) }
 		}
 	}
 
-	override suspend fun sendFeedback(username: String): Result<String> {
+	suspend fun sendFeedback(username: String): Result<String> {
 		return execute {
-			sendFeedbackStrategy.fetchString(username)
+			suspendCoroutineUninterceptedOrReturn { sendFeedbackStrategy.fetchString(username, it) }
 		}
 	}
 
-	override suspend fun createNewPassword(email: String, password: String): Result<String> {
+	suspend fun createNewPassword(email: String, password: String): Result<String> {
 		return execute {
-			createNewPasswordStrategy.login(email, password)
+			suspendCoroutineUninterceptedOrReturn { createNewPasswordStrategy.login(email, password, it) }
 		}
 	}
 
@@ -44,22 +46,40 @@ class UserDataRemoteRepository(
 	 * Reads and updates of user data both go through getUserDataStrategy, with id and request
 	 * forwarded as given.
 	 */
-	override suspend fun updateUserDataInformation(id: Long, request: UserData): Result<UserDataResponse> {
+	suspend fun updateUserDataInformation(id: Long, request: UserData): Result<UserDataResponse> {
 		return execute {
-			getUserDataStrategy.updateUserData(id, request)
+			suspendCoroutineUninterceptedOrReturn { getUserDataStrategy.updateUserData(id, request, it) }
 		}
 	}
 
-	override suspend fun makeUserActivate(): Result<Any> {
+	suspend fun makeUserActivate(): Result<Any> {
 		return execute {
 			api.logout()
 		}
 	}
 
-	override suspend fun changeUserPassword(password: String): Result<String> {
+	suspend fun changeUserPassword(password: String): Result<String> {
 		return execute {
 			changePasswordStrategy.changePassword(password)
 		}
 	}
 
+	// UserApi is a Java interface: each call runs the suspend function above with the caller's continuation.
+	override fun getUser(id: Long, completion: Continuation<in Result<UserDataResponse>>) =
+		suspend { getUserDataInformation(id) }.startCoroutineUninterceptedOrReturn(completion)
+
+	override fun refreshToken(refreshToken: String, completion: Continuation<in Result<String>>) =
+		suspend { sendFeedback(refreshToken) }.startCoroutineUninterceptedOrReturn(completion)
+
+	override fun changeEmail(email: String, password: String, completion: Continuation<in Result<String>>) =
+		suspend { createNewPassword(email, password) }.startCoroutineUninterceptedOrReturn(completion)
+
+	override fun updateUser(id: Long, user: UserData, completion: Continuation<in Result<UserDataResponse>>) =
+		suspend { updateUserDataInformation(id, user) }.startCoroutineUninterceptedOrReturn(completion)
+
+	override fun logout(completion: Continuation<in Result<Any>>) =
+		suspend { makeUserActivate() }.startCoroutineUninterceptedOrReturn(completion)
+
+	override fun uploadAvatar(path: String, completion: Continuation<in Result<String>>) =
+		suspend { changeUserPassword(path) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -1,6 +1,6 @@
 package com.misato.source.remote.data.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Read from the "auth_token" key inside an auth response's "token" object.

@@ -66,8 +66,8 @@ public final class ExtKt {
             try {
                 Pair result = block.invoke((T) ((SuccessResult) source).getData());
                 // A null page number throws here and is caught as an ErrorResult.
-                int intValue = ((Number) result.d()).intValue();
-                return intValue == -1 ? (Result<M>) new SuccessResult(result.c()) : (Result<M>) new PaginationResult(result.c(), intValue);
+                int intValue = ((Number) result.getSecond()).intValue();
+                return intValue == -1 ? (Result<M>) new SuccessResult(result.getFirst()) : (Result<M>) new PaginationResult(result.getFirst(), intValue);
             } catch (Exception e) {
                 return new ErrorResult(e);
             }

@@ -1,6 +1,6 @@
 package com.misato.source.remote.data.response.auth
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The user object under the "user" key of both auth responses. The id is a Long.

@@ -2,16 +2,20 @@ package com.misato.source.remote.data.response.auth
 
 import com.misato.source.remote.data.response.Token
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The same token and user fields as UserAuthResponse, plus the "is_new" flag.
  */
 data class UserSocialAuthResponse(
-    @JsonName("token") override val token: Token,
-    @JsonName("user") override val user: UserAuthDetailsResponse,
+    @JsonName("token") private val token: Token,
+    @JsonName("user") private val user: UserAuthDetailsResponse,
     @JsonName("is_new") val isNew: Boolean
 ) : AbstractAuthResponse() {
+    // AbstractAuthResponse is Java, so its getters are overridden as functions.
+    override fun getToken() = token
+    override fun getUser() = user
+
 
     companion object {
         /**

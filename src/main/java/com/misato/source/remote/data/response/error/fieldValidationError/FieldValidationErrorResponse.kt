@@ -1,6 +1,6 @@
 package com.misato.source.remote.data.response.error.fieldValidationError
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Error body with a top-level message and one Fields element for each entry in "fields".

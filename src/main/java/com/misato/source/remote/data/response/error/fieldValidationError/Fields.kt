@@ -1,6 +1,6 @@
 package com.misato.source.remote.data.response.error.fieldValidationError
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One entry of "fields", which pairs a field_name with its error_message.

@@ -1,11 +1,11 @@
 package com.misato.source.remote.data.response.error.serverError
 
-import g7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type Server error response.
  */
 data class ServerErrorResponse(
-    @c_2("message") val message: String,
-    @c_2("message") val url: String
+    @SerializedName("message") val message: String,
+    @SerializedName("url") val url: String
 )

@@ -1,10 +1,10 @@
 package com.misato.source.remote.data.response.error.wrongEmail
 
-import g7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type Bad email response.
  */
 data class BadEmailResponse(
-    @c_2("message") val message: String
+    @SerializedName("message") val message: String
 )
