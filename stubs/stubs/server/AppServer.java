@@ -129,9 +129,15 @@ public final class AppServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Stops serving and deletes the server's files. */
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        try (java.util.stream.Stream<Path> files = Files.walk(folder)) {
+            files.sorted(Collections.reverseOrder()).forEach(file -> file.toFile().delete());
+        } catch (IOException ignored) {
+            // left in the temporary folder
+        }
     }
 
     public static void main(String[] args) throws IOException {
