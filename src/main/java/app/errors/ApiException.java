@@ -16,6 +16,10 @@ public final class ApiException extends RuntimeException {
         this.errors = data;
     }
 
+    public ApiException(String errorMessage) {
+        this(errorMessage, CollectionsKt.emptyList());
+    }
+
     /**
      * When bit 2 of mask is set, list is ignored and an empty list is stored; the marker is
      * unused.
