@@ -90,14 +90,21 @@ public class AarPrep {
         }
     }
 
-    // aapt 1 can't read aapt2-only syntax: <id name=".."/> in values, and android:lStar (API 31).
+    // aapt 1 can't read aapt2-only syntax: <id name=".."/> in values, android:lStar (API 31), a format on
+    // a framework attr in a declare-styleable (constraintlayout), and a layout's @id/ forward reference (material).
     static void fixValues(Path res) throws IOException {
         if (!Files.isDirectory(res)) return;
         try (var files = Files.walk(res)) {
             for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".xml"))::iterator) {
+                if (f.getParent().getFileName().toString().startsWith("layout")) {
+                    String s = Files.readString(f, StandardCharsets.UTF_8);
+                    String t = s.replace("\"@id/", "\"@+id/");
+                    if (!t.equals(s)) Files.writeString(f, t, StandardCharsets.UTF_8);
+                }
                 if (!f.getParent().getFileName().toString().startsWith("values")) continue;
                 String s = Files.readString(f, StandardCharsets.UTF_8);
                 String t = s.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
+                        .replaceAll("<attr format=\"[^\"]*\" name=\"android:", "<attr name=\"android:")
                         .replace("<attr name=\"android:lStar\"/>", "<attr name=\"android_lStar\" format=\"float\"/>")
                         .replace("<attr name=\"android:lStar\" />", "<attr name=\"android_lStar\" format=\"float\"/>");
                 if (!t.equals(s)) Files.writeString(f, t, StandardCharsets.UTF_8);
