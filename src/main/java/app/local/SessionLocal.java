@@ -1,7 +1,7 @@
 package app.local;
 
-import qe.DefaultConstructorMarker;
-import qe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value with twenty fields. equals, hashCode and toString cover all of them in
@@ -41,8 +41,8 @@ public final class SessionLocal {
      * f_x, f_y, c_x, c_y and s fill focusX, focusY, cameraX, cameraY and scale, in that order.
      */
     public SessionLocal(long id, long startTime, long userId, String mapJourneyImage, boolean isSessionCreatedOnServer, String localSource, String remoteSource, int duration, float speed, float distance, boolean incident, long uploadTime, boolean removed, boolean deletedVideo, Float f_x, Float f_y, Float c_x, Float c_y, Float s, Float fieldOfView) {
-        Intrinsics.f(localSource, "localSource");
-        Intrinsics.f(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(localSource, "localSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.id = id;
         this.startTime = startTime;
         this.userId = userId;
@@ -84,8 +84,8 @@ public final class SessionLocal {
      * Builds a new instance and leaves the receiver unchanged.
      */
     public final SessionLocal copy(long id, long startTime, long userId, String mapJourneyImage, boolean isSessionCreatedOnServer, String localSource, String remoteSource, int duration, float speed, float distance, boolean incident, long uploadTime, boolean removed, boolean deletedVideo, Float f_x, Float f_y, Float c_x, Float c_y, Float s, Float fieldOfView) {
-        Intrinsics.f(localSource, "localSource");
-        Intrinsics.f(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(localSource, "localSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         return new SessionLocal(id, startTime, userId, mapJourneyImage, isSessionCreatedOnServer, localSource, remoteSource, duration, speed, distance, incident, uploadTime, removed, deletedVideo, f_x, f_y, c_x, c_y, s, fieldOfView);
     }
 
@@ -177,8 +177,8 @@ public final class SessionLocal {
             if (obj instanceof SessionLocal) {
                 SessionLocal sessionLocal = (SessionLocal) obj;
                 if (this.id == sessionLocal.id) {
-                    if ((this.startTime == sessionLocal.startTime) && this.userId == sessionLocal.userId && Intrinsics.b(this.mapJourneyImage, sessionLocal.mapJourneyImage)) {
-                        if ((this.sessionCreatedOnServer == sessionLocal.sessionCreatedOnServer) && Intrinsics.b(this.localSource, sessionLocal.localSource) && Intrinsics.b(this.remoteSource, sessionLocal.remoteSource)) {
+                    if ((this.startTime == sessionLocal.startTime) && this.userId == sessionLocal.userId && Intrinsics.areEqual(this.mapJourneyImage, sessionLocal.mapJourneyImage)) {
+                        if ((this.sessionCreatedOnServer == sessionLocal.sessionCreatedOnServer) && Intrinsics.areEqual(this.localSource, sessionLocal.localSource) && Intrinsics.areEqual(this.remoteSource, sessionLocal.remoteSource)) {
                             if (this.duration == sessionLocal.duration) {
                                 // Float.compare treats NaN as equal to NaN and 0.0f as different
                                 // from -0.0f, which matches floatToIntBits in hashCode.
@@ -186,7 +186,7 @@ public final class SessionLocal {
                                     if ((Float.compare(this.distance, sessionLocal.distance) == 0) && this.incident == sessionLocal.incident) {
                                         if (this.uploadTime == sessionLocal.uploadTime) {
                                             if (this.removed == sessionLocal.removed) {
-                                                if (!(this.deletedVideo == sessionLocal.deletedVideo) || !Intrinsics.b(this.focusX, sessionLocal.focusX) || !Intrinsics.b(this.focusY, sessionLocal.focusY) || !Intrinsics.b(this.cameraX, sessionLocal.cameraX) || !Intrinsics.b(this.cameraY, sessionLocal.cameraY) || !Intrinsics.b(this.scale, sessionLocal.scale) || !Intrinsics.b(this.fieldOfView, sessionLocal.fieldOfView)) {
+                                                if (!(this.deletedVideo == sessionLocal.deletedVideo) || !Intrinsics.areEqual(this.focusX, sessionLocal.focusX) || !Intrinsics.areEqual(this.focusY, sessionLocal.focusY) || !Intrinsics.areEqual(this.cameraX, sessionLocal.cameraX) || !Intrinsics.areEqual(this.cameraY, sessionLocal.cameraY) || !Intrinsics.areEqual(this.scale, sessionLocal.scale) || !Intrinsics.areEqual(this.fieldOfView, sessionLocal.fieldOfView)) {
                                                     return false;
                                                 }
                                                 return true;

@@ -1,7 +1,7 @@
 package app.local;
 
-import qe.DefaultConstructorMarker;
-import qe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * It does not override equals or hashCode, so two profiles with identical fields are equal only
@@ -14,7 +14,7 @@ public final class UserProfile {
     private final String lastName;
     private final String dateOfBirth;
     private final String email;
-    private final String phoneNumber;
+    private final String avatarUrl;
     private final boolean verified;
 
     public static final class UserProfileDefaults {
@@ -31,24 +31,24 @@ public final class UserProfile {
     }
 
     /**
-     * phoneNumber is the only String argument not passed to Intrinsics.f.
+     * avatarUrl is the only String argument not passed to Intrinsics.f.
      */
-    public UserProfile(long id, String firstName, String lastName, String dateOfBirth, String email, String phoneNumber, boolean verified) {
-        Intrinsics.f(firstName, "firstName");
-        Intrinsics.f(lastName, "lastName");
-        Intrinsics.f(dateOfBirth, "dateOfBirth");
-        Intrinsics.f(email, "email");
+    public UserProfile(long id, String firstName, String lastName, String dateOfBirth, String email, String avatarUrl, boolean verified) {
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(dateOfBirth, "dateOfBirth");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.id = id;
         this.firstName = firstName;
         this.lastName = lastName;
         this.dateOfBirth = dateOfBirth;
         this.email = email;
-        this.phoneNumber = phoneNumber;
+        this.avatarUrl = avatarUrl;
         this.verified = verified;
     }
 
-    public final String getPhoneNumber() {
-        return phoneNumber;
+    public final String getAvatarUrl() {
+        return avatarUrl;
     }
 
     public final String getDateOfBirth() {

@@ -2,10 +2,10 @@ package app.localdb;
 
 import android.content.Context;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Lets LocalDatabaseProvider look up the Context passed to Room.databaseBuilder.
  */
-public final class ContextTypeToken extends e0_2<Context> {
+public final class ContextTypeToken extends TypeReference<Context> {
 }

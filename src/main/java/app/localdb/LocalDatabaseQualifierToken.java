@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.source.local.LocalDatabase;
 
 /**
  * Used as the created type for the database singleton in configure.
  */
-public final class LocalDatabaseQualifierToken extends e0_2<LocalDatabase> {
+public final class LocalDatabaseQualifierToken extends TypeReference<LocalDatabase> {
 }

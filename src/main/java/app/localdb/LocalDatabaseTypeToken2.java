@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.source.local.LocalDatabase;
 
 /**
  * Lets SessionLocalDaoProvider look up LocalDatabase by its recorded type argument.
  */
-public final class LocalDatabaseTypeToken2 extends e0_2<LocalDatabase> {
+public final class LocalDatabaseTypeToken2 extends TypeReference<LocalDatabase> {
 }

@@ -1,15 +1,15 @@
 package app.localdb;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
 import com.misato.source.local.LocalDatabase;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.user.UserDataDao;
 
@@ -17,7 +17,7 @@ import app.user.UserDataDao;
  * Builds UserDataDao from the database's getSensorDao(). It looks up the LocalDatabase bound in
  * configure.
  */
-final class SessionDaoProvider extends n_2<UserDataDao> implements l_2<i_2<?>, UserDataDao> {
+final class SessionDaoProvider extends Lambda<UserDataDao> implements Function1<NoArgBindingKodein<?>, UserDataDao> {
 
     public static final SessionDaoProvider INSTANCE = new SessionDaoProvider();
 
@@ -26,9 +26,9 @@ final class SessionDaoProvider extends n_2<UserDataDao> implements l_2<i_2<?>, U
     }
 
     @Override
-    public final UserDataDao u(i_2<?> $this$bind) {
-        m_2.f($this$bind, "$receiver");
+    public final UserDataDao invoke(NoArgBindingKodein<?> $this$bind) {
+        Intrinsics.checkNotNullParameter($this$bind, "$receiver");
         // The lookup result is cast to LocalDatabase, so it must resolve to that type.
-        return ((LocalDatabase) $this$bind.b().a(i0_2.a(new LocalDatabaseTypeToken()), null)).getSensorDao();
+        return ((LocalDatabase) $this$bind.getDkodein().Instance(TypesKt.TT(new LocalDatabaseTypeToken()), null)).getSensorDao();
     }
 }

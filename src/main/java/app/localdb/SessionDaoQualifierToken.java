@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import app.user.UserDataDao;
 
 /**
  * Used as the created type when binding SessionDaoProvider's UserDataDao result.
  */
-public final class SessionDaoQualifierToken extends e0_2<UserDataDao> {
+public final class SessionDaoQualifierToken extends TypeReference<UserDataDao> {
 }

@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import app.user.UserDataDao;
 
 /**
  * The subclass records UserDataDao as its type argument, so the type survives erasure.
  */
-public final class SessionDaoTypeToken extends e0_2<UserDataDao> {
+public final class SessionDaoTypeToken extends TypeReference<UserDataDao> {
 }

@@ -1,23 +1,23 @@
 package app.localdb;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
 import com.misato.source.local.LocalDatabase;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.session.data.Repository;
+import app.session.data.SessionDao;
 
 /**
- * Builds Repository from the database's getIncidentDao(). The database is fetched by type on every
- * call to u.
+ * Builds SessionDao from the database's getIncidentDao(). The database is fetched by type on every
+ * call to invoke.
  */
-final class SessionLocalDaoProvider extends n_2<Repository> implements l_2<i_2<?>, Repository> {
+final class SessionLocalDaoProvider extends Lambda<SessionDao> implements Function1<NoArgBindingKodein<?>, SessionDao> {
 
     public static final SessionLocalDaoProvider INSTANCE = new SessionLocalDaoProvider();
 
@@ -26,9 +26,9 @@ final class SessionLocalDaoProvider extends n_2<Repository> implements l_2<i_2<?
     }
 
     @Override
-    public final Repository u(i_2<?> $this$bind) {
-        m_2.f($this$bind, "$receiver");
+    public final SessionDao invoke(NoArgBindingKodein<?> $this$bind) {
+        Intrinsics.checkNotNullParameter($this$bind, "$receiver");
         // The result is cast to LocalDatabase, matching the singleton bound in configure.
-        return ((LocalDatabase) $this$bind.b().a(i0_2.a(new LocalDatabaseTypeToken2()), null)).getIncidentDao();
+        return ((LocalDatabase) $this$bind.getDkodein().Instance(TypesKt.TT(new LocalDatabaseTypeToken2()), null)).getIncidentDao();
     }
 }

@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
-import app.session.data.Repository;
+import app.session.data.SessionDao;
 
 /**
- * Used as the created type when binding SessionLocalDaoProvider's Repository result.
+ * Used as the created type when binding SessionLocalDaoProvider's SessionDao result.
  */
-public final class SessionLocalDaoQualifierToken extends e0_2<Repository> {
+public final class SessionLocalDaoQualifierToken extends TypeReference<SessionDao> {
 }

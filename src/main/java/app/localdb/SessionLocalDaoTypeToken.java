@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
-import app.session.data.Repository;
+import app.session.data.SessionDao;
 
 /**
- * The subclass records Repository as its type argument, so the type survives erasure.
+ * The subclass records SessionDao as its type argument, so the type survives erasure.
  */
-public final class SessionLocalDaoTypeToken extends e0_2<Repository> {
+public final class SessionLocalDaoTypeToken extends TypeReference<SessionDao> {
 }

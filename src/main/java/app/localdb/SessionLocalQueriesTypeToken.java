@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import app.session.data.Store;
 
 /**
  * Bound type for the SessionRepository built by SessionLocalRepositoryProvider.
  */
-public final class SessionLocalQueriesTypeToken extends e0_2<Store> {
+public final class SessionLocalQueriesTypeToken extends TypeReference<Store> {
 }

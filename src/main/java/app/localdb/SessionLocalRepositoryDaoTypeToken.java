@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
-import app.session.data.Repository;
+import app.session.data.SessionDao;
 
 /**
- * Lets SessionLocalRepositoryProvider look up Repository by its recorded type argument.
+ * Lets SessionLocalRepositoryProvider look up SessionDao by its recorded type argument.
  */
-public final class SessionLocalRepositoryDaoTypeToken extends e0_2<Repository> {
+public final class SessionLocalRepositoryDaoTypeToken extends TypeReference<SessionDao> {
 }

@@ -1,20 +1,20 @@
 package app.localdb;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.session.data.SessionRepository;
 
 /**
- * Wraps the Repository found by type in a new SessionRepository each time u runs.
+ * Wraps the SessionDao found by type in a new SessionRepository each time invoke runs.
  */
-final class SessionLocalRepositoryProvider extends n_2<SessionRepository> implements l_2<i_2<?>, SessionRepository> {
+final class SessionLocalRepositoryProvider extends Lambda<SessionRepository> implements Function1<NoArgBindingKodein<?>, SessionRepository> {
 
     public static final SessionLocalRepositoryProvider INSTANCE = new SessionLocalRepositoryProvider();
 
@@ -23,9 +23,9 @@ final class SessionLocalRepositoryProvider extends n_2<SessionRepository> implem
     }
 
     @Override
-    public final SessionRepository u(i_2<?> $this$bind) {
-        m_2.f($this$bind, "$receiver");
+    public final SessionRepository invoke(NoArgBindingKodein<?> $this$bind) {
+        Intrinsics.checkNotNullParameter($this$bind, "$receiver");
         // This lookup relies on the Repository binding made in addSessionBindings.
-        return new SessionRepository($this$bind.b().a(i0_2.a(new SessionLocalRepositoryDaoTypeToken()), null));
+        return new SessionRepository($this$bind.getDkodein().Instance(TypesKt.TT(new SessionLocalRepositoryDaoTypeToken()), null));
     }
 }

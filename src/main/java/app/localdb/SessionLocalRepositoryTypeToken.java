@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import app.session.data.SessionRepository;
 
 /**
  * Created type when binding SessionLocalRepositoryProvider's SessionRepository result.
  */
-public final class SessionLocalRepositoryTypeToken extends e0_2<SessionRepository> {
+public final class SessionLocalRepositoryTypeToken extends TypeReference<SessionRepository> {
 }

@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import app.user.UserDataStore;
 
 /**
- * Bound type for the LocalUserDataRepository built by SessionRepositoryProvider.
+ * Bound type for the UsersLocalDataRepository built by SessionRepositoryProvider.
  */
-public final class SessionQueriesTypeToken extends e0_2<UserDataStore> {
+public final class SessionQueriesTypeToken extends TypeReference<UserDataStore> {
 }

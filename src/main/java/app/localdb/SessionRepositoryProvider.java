@@ -1,20 +1,20 @@
 package app.localdb;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.user.LocalUserDataRepository;
+import app.user.UsersLocalDataRepository;
 
 /**
- * Wraps the UserDataDao found by type in a new LocalUserDataRepository each time u runs.
+ * Wraps the UserDataDao found by type in a new UsersLocalDataRepository each time invoke runs.
  */
-final class SessionRepositoryProvider extends n_2<LocalUserDataRepository> implements l_2<i_2<?>, LocalUserDataRepository> {
+final class SessionRepositoryProvider extends Lambda<UsersLocalDataRepository> implements Function1<NoArgBindingKodein<?>, UsersLocalDataRepository> {
 
     public static final SessionRepositoryProvider INSTANCE = new SessionRepositoryProvider();
 
@@ -23,9 +23,9 @@ final class SessionRepositoryProvider extends n_2<LocalUserDataRepository> imple
     }
 
     @Override
-    public final LocalUserDataRepository u(i_2<?> $this$bind) {
-        m_2.f($this$bind, "$receiver");
+    public final UsersLocalDataRepository invoke(NoArgBindingKodein<?> $this$bind) {
+        Intrinsics.checkNotNullParameter($this$bind, "$receiver");
         // This lookup relies on the UserDataDao binding made in addSessionBindings.
-        return new LocalUserDataRepository($this$bind.b().a(i0_2.a(new SessionRepositoryDaoTypeToken()), null));
+        return new UsersLocalDataRepository($this$bind.getDkodein().Instance(TypesKt.TT(new SessionRepositoryDaoTypeToken()), null));
     }
 }

@@ -1,11 +1,11 @@
 package app.localdb;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
-import app.user.LocalUserDataRepository;
+import app.user.UsersLocalDataRepository;
 
 /**
- * Created type when binding SessionRepositoryProvider's LocalUserDataRepository result.
+ * Created type when binding SessionRepositoryProvider's UsersLocalDataRepository result.
  */
-public final class SessionRepositoryTypeToken extends e0_2<LocalUserDataRepository> {
+public final class SessionRepositoryTypeToken extends TypeReference<UsersLocalDataRepository> {
 }

@@ -4,25 +4,25 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import a1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.local.UserProfile;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.concurrent.Callable;
 
-import x0.CoroutinesRoom;
-import x0.EntityDeletionOrUpdateAdapter;
-import x0.EntityInsertionAdapter;
-import x0.RoomSQLiteQuery;
-import x0.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import z0.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * getUser and observeUser read only the first row of an unordered SELECT *, so with more than one
@@ -42,7 +42,7 @@ public final class UserDataDaoImpl
     this.insertionAdapter = new EntityInsertionAdapter<UserProfile>(db)
     {
       @Override
-      public String d()
+      public String createQuery()
       {
         // OR REPLACE: a row that conflicts on a unique key is removed and this one inserted
         // instead of failing.
@@ -50,43 +50,43 @@ public final class UserDataDaoImpl
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, UserProfile value)
+      public void bind(SupportSQLiteStatement statement, UserProfile value)
       {
         // Placeholder indexes 1 to 7 follow the column list order above; reorder both together.
-        statement.b1(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getFirstName() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.P(2, value.getFirstName());
+          statement.bindString(2, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.P(3, value.getLastName());
+          statement.bindString(3, value.getLastName());
         }
         if (value.getDateOfBirth() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.P(4, value.getDateOfBirth());
+          statement.bindString(4, value.getDateOfBirth());
         }
         if (value.getEmail() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.P(5, value.getEmail());
+          statement.bindString(5, value.getEmail());
         }
         if (value.getAvatarUrl() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.P(6, value.getAvatarUrl());
+          statement.bindString(6, value.getAvatarUrl());
         }
         // The boolean is stored as 1 or 0; readUser treats any non-zero value as true.
-        statement.b1(7, (long) (value.isVerified() ? 1 : 0));
+        statement.bindLong(7, (long) (value.isVerified() ? 1 : 0));
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserProfile>(db)
     {
       @Override
-      public String d()
+      public String createQuery()
       {
         // The id is bound twice: placeholder 1 sets it and placeholder 8 selects the row. Both
         // come from getId, so an update never moves a row to another id; id 42 gives SET id = 42
@@ -95,42 +95,42 @@ public final class UserDataDaoImpl
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, UserProfile value)
+      public void bind(SupportSQLiteStatement statement, UserProfile value)
       {
-        statement.b1(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getFirstName() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.P(2, value.getFirstName());
+          statement.bindString(2, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.P(3, value.getLastName());
+          statement.bindString(3, value.getLastName());
         }
         if (value.getDateOfBirth() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.P(4, value.getDateOfBirth());
+          statement.bindString(4, value.getDateOfBirth());
         }
         if (value.getEmail() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.P(5, value.getEmail());
+          statement.bindString(5, value.getEmail());
         }
         if (value.getAvatarUrl() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.P(6, value.getAvatarUrl());
+          statement.bindString(6, value.getAvatarUrl());
         }
-        statement.b1(7, (long) (value.isVerified() ? 1 : 0));
-        statement.b1(8, value.getId());
+        statement.bindLong(7, (long) (value.isVerified() ? 1 : 0));
+        statement.bindLong(8, value.getId());
       }
     };
     this.deleteAdapter = new SharedSQLiteStatement(db)
     {
       @Override
-      public String d()
+      public String createQuery()
       {
         // No WHERE clause, so every row of user_data is cleared.
         return "DELETE FROM user_data";
@@ -185,14 +185,14 @@ public final class UserDataDaoImpl
   public Object countById(long id, Continuation<? super Integer> continuation)
   {
     // COUNT(*) always returns one row, so no match reads as 0.
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.h("SELECT COUNT(*) FROM user_data WHERE id = ?", 1);
-    statement.b1(1, id);
-    return CoroutinesRoom.b(this.db, false, new Callable<Integer>()
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM user_data WHERE id = ?", 1);
+    statement.bindLong(1, id);
+    return CoroutinesRoom.execute(this.db, false, new Callable<Integer>()
     {
       @Override
       public Integer call()
       {
-        Cursor cursor = DBUtil.b(db, statement, false, null);
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
           if (cursor.moveToFirst() && !cursor.isNull(0)) {
             return cursor.getInt(0);
@@ -201,7 +201,7 @@ public final class UserDataDaoImpl
         } finally {
           cursor.close();
           // Runs after every read, including one that throws.
-          statement.p();
+          statement.release();
         }
       }
     }, continuation);
@@ -210,21 +210,21 @@ public final class UserDataDaoImpl
   @Override
   public Object deleteAll(Continuation<? super Unit> continuation)
   {
-    return CoroutinesRoom.b(this.db, true, new Callable<Unit>()
+    return CoroutinesRoom.execute(this.db, true, new Callable<Unit>()
     {
       @Override
       public Unit call()
       {
-        SupportSQLiteStatement supportSQLiteStatement = deleteAdapter.a();
-        db.c();
+        SupportSQLiteStatement supportSQLiteStatement = deleteAdapter.acquire();
+        db.beginTransaction();
         try {
-          supportSQLiteStatement.W();
-          // Reached only when W() returns normally; a throw goes straight to the finally block.
-          db.v();
-          return Unit.a;
+          supportSQLiteStatement.executeUpdateDelete();
+          // Reached only when executeUpdateDelete() returns normally; a throw goes straight to the finally block.
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.h();
-          deleteAdapter.f(supportSQLiteStatement);
+          db.endTransaction();
+          deleteAdapter.release(supportSQLiteStatement);
         }
       }
     }, continuation);
@@ -233,13 +233,13 @@ public final class UserDataDaoImpl
   @Override
   public Object getUser(Continuation<? super UserProfile> continuation)
   {
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.h("SELECT * FROM user_data", 0);
-    return CoroutinesRoom.b(this.db, false, new Callable<UserProfile>()
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM user_data", 0);
+    return CoroutinesRoom.execute(this.db, false, new Callable<UserProfile>()
     {
       @Override
       public UserProfile call()
       {
-        Cursor cursor = DBUtil.b(db, statement, false, null);
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
           // An empty table returns null.
           if (cursor.moveToFirst()) {
@@ -248,7 +248,7 @@ public final class UserDataDaoImpl
           return null;
         } finally {
           cursor.close();
-          statement.p();
+          statement.release();
         }
       }
     }, continuation);
@@ -257,19 +257,19 @@ public final class UserDataDaoImpl
   @Override
   public Object insertUser(UserProfile userData, Continuation<? super Long> continuation)
   {
-    return CoroutinesRoom.b(this.db, true, new Callable<Long>()
+    return CoroutinesRoom.execute(this.db, true, new Callable<Long>()
     {
       @Override
       public Long call()
       {
-        db.c();
+        db.beginTransaction();
         try {
-          long insertResult = insertionAdapter.i(userData);
-          // Skipped when the insert throws; db.h() still runs in finally.
-          db.v();
+          long insertResult = insertionAdapter.insertAndReturnId(userData);
+          // Skipped when the insert throws; db.endTransaction() still runs in finally.
+          db.setTransactionSuccessful();
           return insertResult;
         } finally {
-          db.h();
+          db.endTransaction();
         }
       }
     }, continuation);
@@ -278,13 +278,13 @@ public final class UserDataDaoImpl
   @Override
   public Flow<UserProfile> observeUser()
   {
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.h("SELECT * FROM user_data", 0);
-    return CoroutinesRoom.a(this.db, false, new String[] { "user_data" }, new Callable<UserProfile>()
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM user_data", 0);
+    return CoroutinesRoom.createFlow(this.db, false, new String[] { "user_data" }, new Callable<UserProfile>()
     {
       @Override
       public UserProfile call()
       {
-        Cursor cursor = DBUtil.b(db, statement, false, null);
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
           if (cursor.moveToFirst()) {
             return readUser(cursor);
@@ -300,7 +300,7 @@ public final class UserDataDaoImpl
       @Override
       protected void finalize()
       {
-        statement.p();
+        statement.release();
       }
     });
   }
@@ -308,19 +308,19 @@ public final class UserDataDaoImpl
   @Override
   public Object updateUser(UserProfile userData, Continuation<? super Unit> continuation)
   {
-    return CoroutinesRoom.b(this.db, true, new Callable<Unit>()
+    return CoroutinesRoom.execute(this.db, true, new Callable<Unit>()
     {
       @Override
       public Unit call()
       {
-        db.c();
+        db.beginTransaction();
         try {
-          // As in insertUser, a throw from the update skips db.v() but still reaches db.h().
-          updateAdapter.h(userData);
-          db.v();
-          return Unit.a;
+          // As in insertUser, a throw from the update skips setTransactionSuccessful() but still ends the transaction.
+          updateAdapter.handle(userData);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.h();
+          db.endTransaction();
         }
       }
     }, continuation);

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Local user store; every method forwards to UserDataDao, adding only the insert-or-update choice
- * in upsertUserData.
+ * in updateUser.
  */
 class UsersLocalDataRepository(private val userDataDAO: UserDataDao) : UserDataStore {
 
-    override suspend fun getUser(): UserProfile {
+    override suspend fun getUser(): UserProfile? {
         return userDataDAO.getUser()
     }
 
@@ -21,7 +21,7 @@ class UsersLocalDataRepository(private val userDataDAO: UserDataDao) : UserDataS
         userDataDAO.deleteAll()
     }
 
-    override suspend fun upsertUserData(userData: UserProfile) {
+    override suspend fun updateUser(userData: UserProfile) {
         val id = userData.id
         // Insert when no row with this id exists yet, otherwise update it.
         if (userDataDAO.countById(id) == 0) {

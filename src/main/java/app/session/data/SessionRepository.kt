@@ -8,28 +8,28 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-class SessionRepository(private val dao: Repository) : Store {
+class SessionRepository(private val dao: SessionDao) : Store {
 
-    override suspend fun clearAllCache() {
-        dao.clearCachedChapters()
-        dao.clearCachedSummaries()
+    override suspend fun clearAll() {
+        dao.deleteAllSessions()
+        dao.deleteAllUnreportedIncidents()
     }
 
-    override suspend fun deleteBook(bookId: Long) = dao.removeBook(bookId)
+    override suspend fun deleteBook(bookId: Long) = dao.deleteSession(bookId)
     /**
      * A missing local file is handled by blanking localSource when the row still has a remote
-     * source or is a deleted video; otherwise the row goes to insertChapter. Both passes read the
+     * source or is a deleted video; otherwise the row is deleted. Both passes read the
      * list fetched once here, so changes from the first pass are not seen by the second.
      */
-    override suspend fun checkInvalidData(bookId: Long) {
+    override suspend fun removeInvalidSessions(bookId: Long) {
         val favorites = dao.fetchFavorites(bookId)
         // Sessions whose local file is gone
         favorites
             .filter { it.localSource.isNotEmpty() && !File(it.localSource).exists() }
             .forEach { book ->
-                if (book.remoteSource.isEmpty() && !book.isDeletedVideo) dao.insertChapter(book) else dao.updateChapter(
-                    book.copy(
-                        localSource = ""
+                if (book.remoteSource.isEmpty() && !book.isDeletedVideo) dao.deleteBook(book) else dao.insertChapter(
+                    SessionLocal.copy(
+                        book, 0, 0, 0, null, false, "", "", 0, 0f, 0f, false, 0, false, false, null, null, null, null, null, null, 1048575 - 32, null
                     )
                 )
             }
@@ -41,11 +41,10 @@ class SessionRepository(private val dao: Repository) : Store {
                     val connection = URL(book.remoteSource).openConnection() as HttpURLConnection
                     connection.requestMethod = "HEAD"
                     // The response code is read on the IO dispatcher because reading it performs
-                    // the network request. Any status other than 200 sends the book to
-                    // insertChapter.
+                    // the network request. Any status other than 200 deletes the book.
                     withContext(Dispatchers.IO) {
                         if (connection.responseCode != HttpURLConnection.HTTP_OK
-                        ) dao.insertChapter(book)
+                        ) dao.deleteBook(book)
                     }
                     connection.disconnect()
                 } catch (e: Exception) {
@@ -59,45 +58,45 @@ class SessionRepository(private val dao: Repository) : Store {
     override suspend fun saveSummary(summary: UnreportedIncidentLocal) = dao.saveSummary(summary)
     override suspend fun fetchSummaries(bookId: Long) = dao.fetchSummaries(bookId)
 
-    override fun observeChapters(bookId: Long) = dao.observeChapters(bookId)
+    override fun observeChapters(bookId: Long) = dao.observeIncidents(bookId)
     override suspend fun fetchChapters(bookId: Long) = dao.fetchChapters(bookId)
 
     /**
      * The row stored under chapterId is read before chapter is written.
      */
-    override suspend fun replaceWithNewId(chapter: SessionLocal, chapterId: Long) {
+    override suspend fun updateChapter(chapter: SessionLocal, chapterId: Long) {
         val book = dao.fetchChapter(chapterId)
-        if (book != null) dao.insertChapter(book)
-        dao.updateChapter(chapter)
+        if (book != null) dao.deleteBook(book)
+        dao.insertChapter(chapter)
     }
 
-    override suspend fun checkLocalState(bookId: Long, chapters: List<SessionLocal>) {
-        dao.fetchLocalChapters(bookId)
+    override suspend fun saveChapters(bookId: Long, chapters: List<SessionLocal>) {
+        dao.fetchHistory(bookId)
             .filter { it.isDeletedVideo }
             .forEach {
-                dao.insertChapter(it)
+                dao.deleteBook(it)
             }
         // Library rows missing from chapters lose their remoteSource.
         dao.fetchLibrary(bookId).forEach { book ->
             if (!chapters.any { it.id == book.id })
-                dao.updateChapter(book.copy(remoteSource = ""))
+                dao.insertChapter(SessionLocal.copy(book, 0, 0, 0, null, false, "", "", 0, 0f, 0f, false, 0, false, false, null, null, null, null, null, null, 1048575 - 64, null))
         }
         // A stored row keeps its other fields and takes only remoteSource from the incoming
         // chapter; an unknown chapter is written whole.
         chapters.forEach {
             val book = dao.fetchChapter(it.id)
             if (book != null) {
-                dao.updateChapter(
-                    book.copy(
-                        remoteSource = it.remoteSource
+                dao.insertChapter(
+                    SessionLocal.copy(
+                        book, 0, 0, 0, null, false, "", it.remoteSource, 0, 0f, 0f, false, 0, false, false, null, null, null, null, null, null, 1048575 - 64, null
                     )
                 )
             } else
-                dao.updateChapter(it)
+                dao.insertChapter(it)
         }
     }
 
-    override suspend fun clearChapters(bookId: Long) = dao.deleteBook(bookId)
+    override suspend fun clearChapters(bookId: Long) = dao.deleteUnreportedIncident(bookId)
 
 
     override suspend fun fetchChapter(
@@ -108,11 +107,11 @@ class SessionRepository(private val dao: Repository) : Store {
         bookId: Long,
         progress: Long
     ) {
-        dao.saveProgress(bookId, progress)
+        dao.updateSessionId(bookId, progress)
     }
 
     override suspend fun insertChapter(chapter: SessionLocal) {
-        dao.updateChapter(chapter)
+        dao.insertChapter(chapter)
     }
     override fun observeRecent(bookId: Long) = dao.observeRecent(bookId)
     override suspend fun fetchRecent(bookId: Long) = dao.fetchRecent(bookId)

@@ -2,10 +2,10 @@ package com.misato.source.local;
 
 import androidx.room.RoomDatabase;
 
-import app.session.data.Repository;
+import app.session.data.SessionDao;
 import app.user.UserDataDao;
 
-import qe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declares the two DAO accessors; LocalDatabase_Impl supplies the instances.
@@ -16,7 +16,7 @@ public abstract class LocalDatabase extends RoomDatabase {
         new LocalDatabase.Companion(null);
     }
 
-    public abstract Repository getIncidentDao();
+    public abstract SessionDao getIncidentDao();
 
     public abstract UserDataDao getSensorDao();
 
@@ -28,7 +28,7 @@ public abstract class LocalDatabase extends RoomDatabase {
         /**
          * The argument is never read; this only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
