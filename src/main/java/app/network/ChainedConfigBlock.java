@@ -26,7 +26,7 @@ final class ChainedConfigBlock extends Lambda implements Function1 {
      * one.
      */
     public final void apply(Object receiver) {
-        Intrinsics.g(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Function1 previousBlock = previous;
         if (previousBlock != null) {
             previousBlock.invoke(receiver);

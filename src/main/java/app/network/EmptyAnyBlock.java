@@ -19,7 +19,7 @@ final class EmptyAnyBlock extends Lambda implements Function1 {
      * Only null-checks the receiver, so a null feature builder still fails here.
      */
     public final void apply(Object receiver) {
-        Intrinsics.g(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
     }
 
     @Override

@@ -21,7 +21,7 @@ final class EmptyConfigBlock extends Lambda implements Function1 {
      * Only null-checks the receiver; no engine setting is changed.
      */
     public final void apply(HttpClientEngineConfig receiver) {
-        Intrinsics.g(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
     }
 
     /**

@@ -65,8 +65,8 @@ public final class HttpClientConfig<T extends HttpClientEngineConfig> {
     public final <TBuilder, TFeature> void install(
             HttpClientFeature<? extends TBuilder, TFeature> feature,
             Function1<? super TBuilder, Unit> configure) {
-        Intrinsics.g(feature, "feature");
-        Intrinsics.g(configure, "configure");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(configure, "configure");
         // A second install for the same key chains the blocks: the earlier configure block runs
         // first, then this one.
         Function1<Object, Unit> previous = featureConfigs.get(feature.getKey());
@@ -80,13 +80,13 @@ public final class HttpClientConfig<T extends HttpClientEngineConfig> {
     }
 
     public final void config(String key, Function1<? super HttpClient, Unit> block) {
-        Intrinsics.g(key, "key");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(block, "block");
         customConfigs.put(key, block);
     }
 
     public final void installTo(HttpClient client) {
-        Intrinsics.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         // Features are installed before custom blocks, each group in registration order.
         Iterator<Function1<HttpClient, Unit>> actions = installActions.values().iterator();
         while (actions.hasNext()) {
@@ -103,7 +103,7 @@ public final class HttpClientConfig<T extends HttpClientEngineConfig> {
      * configure block wins over this one's.
      */
     public final void mergeFrom(HttpClientConfig<? extends T> other) {
-        Intrinsics.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         expectSuccess = other.expectSuccess;
         followRedirects = other.followRedirects;
         useDefaultTransformers = other.useDefaultTransformers;

@@ -17,8 +17,8 @@ public final class HttpClientFactory {
     public static final <T extends HttpClientEngineConfig> HttpClient createHttpClient(
             HttpClientEngineFactory<? extends T> engineFactory,
             Function1<? super HttpClientConfig<T>, Unit> block) {
-        Intrinsics.g(engineFactory, "engineFactory");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter(engineFactory, "engineFactory");
+        Intrinsics.checkNotNullParameter(block, "block");
         HttpClientConfig config = new HttpClientConfig<>();
         ((Function1) block).invoke(config);
         final HttpClientEngine engine = engineFactory.create(config.getConfigBlock());
@@ -27,7 +27,7 @@ public final class HttpClientFactory {
         // The client's coroutine context must hold a Job; its completion drives engine shutdown.
         CoroutineContext.Element job = client.getCoroutineContext().get(Job.Key);
         if (job == null) {
-            Intrinsics.n();
+            Intrinsics.throwNpe();
         }
 
         // Closes the engine once the client's job completes.

@@ -21,22 +21,22 @@ final class InstallAction extends Lambda implements Function1 {
     }
 
     public final void apply(HttpClient scope) {
-        Intrinsics.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // The registry of installed features is created on first use by AttributesFactory and then
         // reused.
         Attributes installedFeatures = scope.getAttributes()
-                .computeIfAbsent(HttpClientFeatureKt.b(), AttributesFactory.INSTANCE);
+                .computeIfAbsent(HttpClientFeatureKt.getFEATURE_INSTALLED_LIST(), AttributesFactory.INSTANCE);
         // The config is looked up in the client's own HttpClientConfig under the same key install
         // used.
         Object config = HttpClientConfig.getFeatureConfigs(scope.getConfig()).get(feature.getKey());
         if (config == null) {
-            Intrinsics.n();
+            Intrinsics.throwNpe();
         }
         Function1 configure = (Function1) config;
         // prepare receives the whole chained configure block; the instance is then installed and
         // recorded under its key.
         Object instance = feature.prepare(configure);
-        feature.install(instance, scope);
+        feature.install(instance, scope.getClient());
         installedFeatures.put(feature.getKey(), instance);
     }
 

@@ -3,8 +3,8 @@ package app.reflect;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import types.Checks;
-import types.TypeHelper;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Captures a generic type {@code T} together with its raw type.
@@ -26,15 +26,15 @@ public class TypeCapture<T> {
         // getClass() is the anonymous subclass, and its generic superclass carries the type
         // argument. This is why the no-arg constructor is protected.
         this.type = resolveSuperclassArgument(getClass());
-        this.rawType = (Class<? super T>) TypeHelper.getRawType(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // Computed once. type is final, so the cached hash never goes stale.
         this.hash = type.hashCode();
     }
 
     TypeCapture(Type type) {
         // Canonicalized like the subclass path, so both constructors store comparable types.
-        this.type = TypeHelper.canonicalize(Checks.checkNotNull(type));
-        this.rawType = (Class<? super T>) TypeHelper.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -63,7 +63,7 @@ public class TypeCapture<T> {
         } else {
             ParameterizedType parameterized = (ParameterizedType) superclass;
             // Index 0 is T, the class's only type parameter.
-            return TypeHelper.canonicalize(parameterized.getActualTypeArguments()[0]);
+            return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
         }
     }
 
@@ -84,7 +84,7 @@ public class TypeCapture<T> {
     @Override
     public final boolean equals(Object o) {
         // Equality uses type only; rawType is derived from it.
-        return o instanceof TypeCapture<?> && TypeHelper.typesEqual(type, ((TypeCapture<?>) o).type);
+        return o instanceof TypeCapture<?> && $Gson$Types.equals(type, ((TypeCapture<?>) o).type);
     }
 
     // This method returns the cached hash code value
@@ -95,6 +95,6 @@ public class TypeCapture<T> {
 
     @Override
     public final String toString() {
-        return TypeHelper.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }

@@ -1,65 +1,66 @@
 package client.core;
 
-import pe.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries a call context inside another context, so currentCallContext can read it back through
  * Key.
  */
-public final class CallContextElement implements ie.g_2.b_2 {
-    private final ie.g_2 callContext;
+public final class CallContextElement implements CoroutineContext.Element {
+    private final CoroutineContext callContext;
     public static final Companion Key;
 
-    public CallContextElement(ie.g_2 callContext) {
-        qe.m_2.g(callContext, "callContext");
+    public CallContextElement(CoroutineContext callContext) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callContext, "callContext");
         this.callContext = callContext;
     }
 
-    public final ie.g_2 getCallContext() {
+    public final CoroutineContext getCallContext() {
         return this.callContext;
     }
 
     @Override
-    public <R> R fold(R initial, p_2<? super R, ? super ie.g_2.b_2, ? extends R> operation) {
-        qe.m_2.g(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "operation");
         // fold, get, minusKey and plus all delegate to the shared default helpers, passing this
         // element.
-        return ie.g_2.b_2.a_2.a(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends ie.g_2.b_2> E get(ie.g_2.c_2<E> key) {
-        qe.m_2.g(key, "key");
-        return ie.g_2.b_2.a_2.b(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public ie.g_2.c_2<?> getKey() {
+    public CoroutineContext.Key<?> getKey() {
         // Every instance returns the same shared Key object, the one currentCallContext looks up.
         return Key;
     }
 
     @Override
-    public ie.g_2 minusKey(ie.g_2.c_2<?> key) {
-        qe.m_2.g(key, "key");
-        return ie.g_2.b_2.a_2.c(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public ie.g_2 plus(ie.g_2 context) {
-        qe.m_2.g(context, "context");
-        return ie.g_2.b_2.a_2.d(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     static {
         Key = new Companion(null);
     }
 
-    public static final class Companion implements ie.g_2.c_2<CallContextElement> {
+    public static final class Companion implements CoroutineContext.Key<CallContextElement> {
         private Companion() {
         }
 
-        public Companion(qe.g_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,35 +1,35 @@
 package client.core;
 
-import ed.d_2;
+import io.ktor.client.request.HttpRequestData;
 
-import fh.l0_2;
+import kotlinx.coroutines.CoroutineName;
 
-import net.jalvovia.m0_2;
-import net.jalvovia.o_2;
+import io.ktor.http.UnsafeHeaderException;
+import io.ktor.http.HttpHeaders;
 
-import ld.s_2;
+import io.ktor.util.StringValues;
 
 public final class CallContextKt {
     /**
      * Single shared key, created once when the class loads.
      */
-    private static final l0_2 callContextKey = new l0_2("call-context");
+    private static final CoroutineName callContextKey = new CoroutineName("call-context");
 
-    public static l0_2 getCallContextKey() {
+    public static CoroutineName getCallContextKey() {
         return callContextKey;
     }
 
-    public static final void verifyHeaders(d_2 content) {
+    public static final void verifyHeaders(HttpRequestData content) {
         assertNoForbiddenHeaders(content);
     }
 
     // throws for the first listed header that is present in the request
-    private static void assertNoForbiddenHeaders(d_2 content) {
-        s_2 headers = content.e();
+    private static void assertNoForbiddenHeaders(HttpRequestData content) {
+        StringValues headers = content.getHeaders();
         // Names are checked in list order, so only the first forbidden header found is reported.
-        for (String name : o_2.l.i()) {
-            if (headers.e(name)) {
-                throw new m0_2(name);
+        for (String name : HttpHeaders.INSTANCE.getUnsafeHeadersList()) {
+            if (headers.contains(name)) {
+                throw new UnsafeHeaderException(name);
             }
         }
     }

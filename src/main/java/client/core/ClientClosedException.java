@@ -1,6 +1,6 @@
 package client.core;
 
-import qe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ClientClosedException extends IllegalStateException {
     private final Throwable cause;
@@ -13,7 +13,7 @@ public final class ClientClosedException extends IllegalStateException {
     /**
      * Bit 1 of mask means the cause was left out, so null is stored instead.
      */
-    public ClientClosedException(Throwable cause, int mask, g_2 constructorMarker) {
+    public ClientClosedException(Throwable cause, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? null : cause);
     }
 

@@ -1,19 +1,19 @@
 package client.core;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import fh.x1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.n_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContinuationCancelHandler extends n_2 implements l_2 {
-    final x1_2 continuation;
+public final class ContinuationCancelHandler extends Lambda implements Function1 {
+    final Job continuation;
 
-    public ContinuationCancelHandler(x1_2 continuation) {
+    public ContinuationCancelHandler(Job continuation) {
         super(1);
         this.continuation = continuation;
     }
@@ -22,14 +22,14 @@ public final class ContinuationCancelHandler extends n_2 implements l_2 {
         // A null cause does nothing. Otherwise only the message is kept, not the original
         // exception as cause.
         if (cause != null) {
-            this.continuation.u(new CancellationException(cause.getMessage()));
+            this.continuation.cancel(new CancellationException(cause.getMessage()));
         }
 
     }
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         cancelContinuation((Throwable) value);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

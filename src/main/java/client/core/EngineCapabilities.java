@@ -1,22 +1,24 @@
 package client.core;
 
-import dd.p_2;
+import io.ktor.client.features.HttpTimeout;
 
-import ge.k0_2;
+import kotlin.collections.SetsKt;
+
+import io.ktor.util.AttributeKey;
 
 import java.util.Map;
 
 public final class EngineCapabilities {
-    private static final ld.a_2<Map<CapabilityKey<?>, Object>> capabilitiesKey;
+    private static final AttributeKey<Map<CapabilityKey<?>, Object>> capabilitiesKey;
 
     static {
         // Created once in the static block, so every caller gets the same key instance.
-        capabilitiesKey = new ld.a_2<>("EngineCapabilities");
+        capabilitiesKey = new AttributeKey<>("EngineCapabilities");
         // evaluated for its side effects only; the result is discarded
-        k0_2.a(p_2.e);
+        SetsKt.setOf(HttpTimeout.Feature);
     }
 
-    public static ld.a_2<Map<CapabilityKey<?>, Object>> getCapabilitiesKey() {
+    public static AttributeKey<Map<CapabilityKey<?>, Object>> getCapabilitiesKey() {
         return capabilitiesKey;
     }
 }

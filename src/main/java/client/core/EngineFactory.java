@@ -1,12 +1,14 @@
 package client.core;
 
-import fe.d0_2;
+import io.ktor.client.engine.HttpClientEngine;
 
-import pe.l_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
 
 public interface EngineFactory<T extends ClientEngineConfig> {
     /**
      * The block is given a config of type T to adjust.
      */
-    ClientEngine install(l_2<? super T, d0_2> block);
+    HttpClientEngine install(Function1<? super T, Unit> block);
 }

@@ -1,31 +1,31 @@
 package client.core;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import fh.d1_2;
+import kotlinx.coroutines.DisposableHandle;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.n_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class JobCancelHandler extends n_2 implements l_2 {
-    final d1_2 job;
+public final class JobCancelHandler extends Lambda implements Function1 {
+    final DisposableHandle job;
 
-    public JobCancelHandler(d1_2 job) {
+    public JobCancelHandler(DisposableHandle job) {
         super(1);
         this.job = job;
     }
 
     /**
-     * The throwable is ignored, so job.f() runs the same way whatever the cause, even null.
+     * The throwable is ignored, so job.dispose() runs the same way whatever the cause, even null.
      */
     public final void cancelJob(Throwable it) {
-        this.job.f();
+        this.job.dispose();
     }
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         cancelJob((Throwable) value);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

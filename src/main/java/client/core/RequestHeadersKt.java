@@ -1,19 +1,22 @@
 package client.core;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import net.jalvovia.i_2;
-import net.jalvovia.k_2;
-import net.jalvovia.o_2;
+import io.ktor.http.HeaderValueWithParameters;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpHeaders;
 
-import jd.a_2;
+import io.ktor.http.content.OutgoingContent;
 
-import ld.q_2;
+import io.ktor.util.PlatformUtils;
 
-import pe.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -21,22 +24,22 @@ public final class RequestHeadersKt {
     private static final String userAgent = "Ktor client";
 
     /**
-     * Requires a CallContextElement in the continuation's context. When none is found, m_2.n() is
-     * called before the cast.
+     * Requires a CallContextElement in the continuation's context. When none is found,
+     * throwNpe() is called before the cast.
      */
-    public static Object currentCallContext(ie.d_2<? super ie.g_2> continuation) {
-        ie.g_2.b_2 element = continuation.getContext().get(CallContextElement.Key);
+    public static Object currentCallContext(Continuation<? super CoroutineContext> continuation) {
+        CoroutineContext.Element element = continuation.getContext().get(CallContextElement.Key);
         if (element == null) {
-            m_2.n();
+            Intrinsics.throwNpe();
         }
         return ((CallContextElement) element).getCallContext();
     }
 
-    public static void forEachRequestHeader(final k_2 requestHeaders, final a_2 content, final p_2<? super String, ? super String, d0_2> block) {
-        m_2.g(requestHeaders, "requestHeaders");
-        m_2.g(content, "content");
-        m_2.g(block, "block");
-        final class HeaderForwarder extends n_2 implements p_2 {
+    public static void forEachRequestHeader(final Headers requestHeaders, final OutgoingContent content, final Function2<? super String, ? super String, Unit> block) {
+        Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(block, "block");
+        final class HeaderForwarder extends Lambda implements Function2 {
             HeaderForwarder() {
                 super(2);
             }
@@ -44,79 +47,79 @@ public final class RequestHeadersKt {
             @Override
             public Object invoke(Object key, Object values) {
                 this.forward((String) key, (List) values);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public void forward(String key, List<String> values) {
-                m_2.g(key, "key");
-                m_2.g(values, "values");
-                o_2 httpHeaders = o_2.l;
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(values, "values");
+                HttpHeaders httpHeaders = HttpHeaders.INSTANCE;
                 // The length and type headers are skipped here because they are sent once at the
                 // end, preferring the content's own values.
-                if (m_2.b(httpHeaders.f(), key)) {
+                if (Intrinsics.areEqual(httpHeaders.getContentLength(), key)) {
                     return;
                 }
-                httpHeaders = o_2.l;
-                if (m_2.b(httpHeaders.g(), key)) {
+                httpHeaders = HttpHeaders.INSTANCE;
+                if (Intrinsics.areEqual(httpHeaders.getContentType(), key)) {
                     return;
                 }
                 // Several values for one header are joined with ';', so ["a", "b"] becomes "a;b".
-                block.invoke(key, ge.l_2.a0(values, ";", null, null, 0, null, null, 62, null));
+                block.invoke(key, kotlin.collections.CollectionsKt.joinToString(values, ";", "", "", -1, "...", null));
             }
         }
-        final class HeadersBuilder extends n_2 implements pe.l_2 {
+        final class HeadersBuilder extends Lambda implements kotlin.jvm.functions.Function1 {
             HeadersBuilder() {
                 super(1);
             }
 
             @Override
-            public Object u(Object value) {
-                this.copyHeaders((hd.l_2) value);
-                return d0_2.a;
+            public Object invoke(Object value) {
+                this.copyHeaders((io.ktor.http.HeadersBuilder) value);
+                return Unit.INSTANCE;
             }
 
-            public void copyHeaders(hd.l_2 headers) {
-                m_2.g(headers, "$receiver");
+            public void copyHeaders(io.ktor.http.HeadersBuilder headers) {
+                Intrinsics.checkNotNullParameter(headers, "$receiver");
                 // Request headers go in before the content's own headers.
-                headers.c(requestHeaders);
-                headers.c(content.c());
+                headers.appendAll(requestHeaders);
+                headers.appendAll(content.getHeaders());
             }
         }
-        gd.d_2.a(new HeadersBuilder()).b(new HeaderForwarder());
+        io.ktor.client.utils.HeadersKt.buildHeaders(new HeadersBuilder()).forEach(new HeaderForwarder());
 
         // The default user agent is sent only when neither the request nor the content sets that
         // header and isDebugMode() is true.
-        if (requestHeaders.a(o_2.l.j()) == null && content.c().a(o_2.l.j()) == null && isDebugMode()) {
-            block.invoke(o_2.l.j(), userAgent);
+        if (requestHeaders.get(HttpHeaders.INSTANCE.getUserAgent()) == null && content.getHeaders().get(HttpHeaders.INSTANCE.getUserAgent()) == null && isDebugMode()) {
+            block.invoke(HttpHeaders.INSTANCE.getUserAgent(), userAgent);
         }
 
-        i_2 type = content.b();
+        HeaderValueWithParameters type = content.getContentType();
         String typeHeader = type == null ? null : type.toString();
         // When the content has no type of its own, the type header from the content's headers is
         // used.
         if (typeHeader == null) {
-            typeHeader = content.c().a(o_2.l.g());
+            typeHeader = content.getHeaders().get(HttpHeaders.INSTANCE.getContentType());
         }
 
         // A length of 512 gives the value "512". With no length the content's header is used, and
         // if that is missing too, nothing is sent.
-        Long length = content.a();
+        Long length = content.getContentLength();
         String lengthHeader = length == null ? null : String.valueOf(length);
         if (lengthHeader == null) {
-            lengthHeader = content.c().a(o_2.l.f());
+            lengthHeader = content.getHeaders().get(HttpHeaders.INSTANCE.getContentLength());
         }
 
         if (typeHeader != null) {
-            block.invoke(o_2.l.g(), typeHeader);
+            block.invoke(HttpHeaders.INSTANCE.getContentType(), typeHeader);
         }
 
         if (lengthHeader != null) {
-            block.invoke(o_2.l.f(), lengthHeader);
+            block.invoke(HttpHeaders.INSTANCE.getContentLength(), lengthHeader);
         }
 
     }
 
     private static boolean isDebugMode() {
-        return !q_2.b.a();
+        return !PlatformUtils.INSTANCE.getIS_BROWSER();
     }
 }

@@ -1,23 +1,40 @@
 package json.reflect;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
 /**
  * A serializer or deserializer, when present, handles its direction. Otherwise the delegate from
  * the context is used.
  */
-public final class LazyTypeAdapter<T> extends f7.v_2<T> {
-    private final f7.q_2<T> serializer;
-    private final f7.i_2<T> deserializer;
-    final f7.e_2 gson;
-    private final m7.a_2<T> typeToken;
-    private final f7.w_2 factory;
+public final class LazyTypeAdapter<T> extends TypeAdapter<T> {
+    private final JsonSerializer<T> serializer;
+    private final JsonDeserializer<T> deserializer;
+    final Gson gson;
+    private final TypeToken<T> typeToken;
+    private final TypeAdapterFactory factory;
     private final LazyBinding binder = new LazyBinding();
     /**
      * Volatile so other threads see the stored delegate. Racing threads may each look it up; the
      * field keeps the last one.
      */
-    private volatile f7.v_2<T> delegate;
+    private volatile TypeAdapter<T> delegate;
 
-    public LazyTypeAdapter(f7.q_2<T> serializer, f7.i_2<T> deserializer, f7.e_2 gson, m7.a_2<T> typeToken, f7.w_2 factory) {
+    public LazyTypeAdapter(JsonSerializer<T> serializer, JsonDeserializer<T> deserializer, Gson gson, TypeToken<T> typeToken, TypeAdapterFactory factory) {
         this.serializer = serializer;
         this.deserializer = deserializer;
         this.gson = gson;
@@ -25,42 +42,56 @@ public final class LazyTypeAdapter<T> extends f7.v_2<T> {
         this.factory = factory;
     }
 
-    private f7.v_2<T> getDelegate() {
-        f7.v_2<T> d = delegate;
-        return d != null ? d : (delegate = gson.m(factory, typeToken));
+    private TypeAdapter<T> getDelegate() {
+        TypeAdapter<T> d = delegate;
+        return d != null ? d : (delegate = gson.getDelegateAdapter(factory, typeToken));
     }
 
     @Override
-    public T b(n7.a_2 in) {
+    public T read(JsonReader in) throws IOException {
         T result;
         if (deserializer == null) {
-            result = getDelegate().b(in);
+            result = getDelegate().read(in);
         } else {
-            f7.j_2 value = h7.l_2.a(in);
-            if (value.i()) return null;
-            result = deserializer.a(value, typeToken.e(), binder);
+            JsonElement value = Streams.parse(in);
+            if (value.isJsonNull()) return null;
+            result = deserializer.deserialize(value, typeToken.getType(), binder);
         }
 
         return result;
     }
 
     @Override
-    public void d(n7.c_2 out, T value) {
+    public void write(JsonWriter out, T value) throws IOException {
         if (serializer == null) {
-            getDelegate().d(out, value);
+            getDelegate().write(out, value);
             return;
         }
 
         // With a serializer, null is written here and never passed to it.
         if (value == null) {
-            out.u0();
+            out.nullValue();
             return;
         }
 
-        h7.l_2.b(serializer.a(value, typeToken.e(), binder), out);
+        Streams.write(serializer.serialize(value, typeToken.getType(), binder), out);
     }
 
-    private final class LazyBinding implements f7.p_2, f7.h_2 {
+    private final class LazyBinding implements JsonSerializationContext, JsonDeserializationContext {
+        @Override
+        public JsonElement serialize(Object src) {
+            return gson.toJsonTree(src);
+        }
 
+        @Override
+        public JsonElement serialize(Object src, Type typeOfSrc) {
+            return gson.toJsonTree(src, typeOfSrc);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
+            return (R) gson.fromJson(json, typeOfT);
+        }
     }
 }

@@ -1,6 +1,28 @@
 package json.reflect;
 
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.internal.bind.JsonAdapterAnnotationTypeAdapterFactory;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,17 +33,17 @@ import java.util.Map;
 /**
  * A factory to create type adapters that bind the fields of a class by reflection
  */
-public final class ReflectiveTypeFactory implements f7.w_2 {
+public final class ReflectiveTypeFactory implements TypeAdapterFactory {
     /**
      * Collaborators are fixed at construction and shared by every adapter this factory creates.
      */
-    private final h7.c_2 constructorConstructor;
-    private final f7.d_2 fieldNamingStrategy;
-    private final h7.d_2 excluder;
+    private final ConstructorConstructor constructorConstructor;
+    private final FieldNamingStrategy fieldNamingStrategy;
+    private final Excluder excluder;
 
-    private final i7.e_2 annotationAdapterFactory;
+    private final JsonAdapterAnnotationTypeAdapterFactory annotationAdapterFactory;
 
-    public ReflectiveTypeFactory(h7.c_2 constructorConstructor, f7.d_2 fieldNamingStrategy, h7.d_2 excluder, i7.e_2 annotationAdapterFactory) {
+    public ReflectiveTypeFactory(ConstructorConstructor constructorConstructor, FieldNamingStrategy fieldNamingStrategy, Excluder excluder, JsonAdapterAnnotationTypeAdapterFactory annotationAdapterFactory) {
         this.constructorConstructor = constructorConstructor;
         this.fieldNamingStrategy = fieldNamingStrategy;
         this.excluder = excluder;
@@ -30,41 +52,41 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
     }
 
     /**
-     * Builds the binding for one JSON name of a field. A g7.b_2 annotation on the field takes
+     * Builds the binding for one JSON name of a field. A JsonAdapter annotation on the field takes
      * precedence over the adapter from the context.
      */
-    private BoundField createBoundField(final f7.e_2 context, final Field field, final String name, final m7.a_2<?> typeToken, boolean serialize, boolean deserialize) {
+    private BoundField createBoundField(final Gson context, final Field field, final String name, final TypeToken<?> typeToken, boolean serialize, boolean deserialize) {
         // Used on read: a null value is never set into a primitive field, because Field.set
         // rejects null there. The field keeps whatever the constructor gave it.
-        final boolean isPrimitive = h7.k_2.a(typeToken.c());
+        final boolean isPrimitive = Primitives.isPrimitive(typeToken.getRawType());
 
-        final f7.v_2 annotationAdapter;
-        g7.b_2 annotation = field.getAnnotation(g7.b_2.class);
+        final TypeAdapter annotationAdapter;
+        JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
         if (annotation != null) {
-            annotationAdapter = this.annotationAdapterFactory.a(constructorConstructor, context, typeToken, annotation);
+            annotationAdapter = annotationTypeAdapter(this.annotationAdapterFactory, constructorConstructor, context, typeToken, annotation);
         } else {
             annotationAdapter = null;
         }
 
         final boolean hasAnnotationAdapter = annotationAdapter != null;
         // Chosen once per bound field and reused for every read and write of it.
-        final f7.v_2<?> typeAdapter = annotationAdapter != null ? annotationAdapter : context.l(typeToken);
+        final TypeAdapter<?> typeAdapter = annotationAdapter != null ? annotationAdapter : context.getAdapter(typeToken);
 
         return new BoundField(name, serialize, deserialize) {
             @SuppressWarnings({"unchecked", "rawtypes"}) // the type adapter and field type always agree
 
             @Override
-            void writeField(n7.c_2 writer, Object value) throws IllegalAccessException {
+            void writeField(JsonWriter writer, Object value) throws IOException, IllegalAccessException {
                 Object fieldValue = field.get(value);
                 // without an annotation adapter, the runtime type of the value picks the adapter
-                f7.v_2 adapter = hasAnnotationAdapter ? typeAdapter : new RuntimeTypeAdapter(context, typeAdapter, typeToken.e());
-                adapter.d(writer, fieldValue);
+                TypeAdapter adapter = hasAnnotationAdapter ? typeAdapter : new RuntimeTypeAdapter(context, typeAdapter, typeToken.getType());
+                adapter.write(writer, fieldValue);
             }
 
             @SuppressWarnings("unchecked")
             @Override
-            void readField(n7.a_2 reader, Object target) throws IllegalAccessException {
-                Object fieldValue = typeAdapter.b(reader);
+            void readField(JsonReader reader, Object target) throws IOException, IllegalAccessException {
+                Object fieldValue = typeAdapter.read(reader);
                 if (fieldValue != null || !isPrimitive) {
                     field.set(target, fieldValue);
                 }
@@ -81,13 +103,31 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
     }
 
     /**
+     * Gson's JsonAdapterAnnotationTypeAdapterFactory.getTypeAdapter builds the adapter a JsonAdapter
+     * annotation names; it is package-private, so it is called through reflection.
+     */
+    private static TypeAdapter<?> annotationTypeAdapter(JsonAdapterAnnotationTypeAdapterFactory factory, ConstructorConstructor constructorConstructor, Gson context, TypeToken<?> typeToken, JsonAdapter annotation) {
+        try {
+            Method getTypeAdapter = JsonAdapterAnnotationTypeAdapterFactory.class.getDeclaredMethod("getTypeAdapter",
+                    ConstructorConstructor.class, Gson.class, TypeToken.class, JsonAdapter.class);
+            getTypeAdapter.setAccessible(true);
+            return (TypeAdapter<?>) getTypeAdapter.invoke(factory, constructorConstructor, context, typeToken, annotation);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            throw new AssertionError(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Returns false if {@code field} should be ignored.
      */
-    static boolean excludeField(Field field, boolean skipSerialize, h7.d_2 excluder) {
+    static boolean excludeField(Field field, boolean skipSerialize, Excluder excluder) {
         // A field is kept only when neither excluder check rejects it for this direction: one
         // check is given the field's class, the other the field itself.
-        return !excluder.e(field.getType(), skipSerialize) &&
-                !excluder.i(field, skipSerialize);
+        return !excluder.excludeClass(field.getType(), skipSerialize) &&
+                !excluder.excludeField(field, skipSerialize);
     }
 
     /**
@@ -96,13 +136,13 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
      * Interfaces yield an empty map.
      */
     private Map<String, BoundField> getBoundFields(
-            f7.e_2 context, m7.a_2<?> type, Class<?> raw) {
+            Gson context, TypeToken<?> type, Class<?> raw) {
         Map<String, BoundField> result = new LinkedHashMap<>();
         if (raw.isInterface()) {
             return result;
         }
 
-        Type declaredType = type.e();
+        Type declaredType = type.getType();
         // type and raw are both moved to the superclass at the end of each pass, so fieldType is
         // always computed against the class that declares the field.
         while (raw != Object.class) {
@@ -114,8 +154,8 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
                 if (!serialize && !deserialize) {
                     continue;
                 }
-                k7.a_2.b(field);
-                Type fieldType = h7.b_2.p(type.e(), raw, field.getGenericType());
+                ReflectionHelper.makeAccessible(field);
+                Type fieldType = $Gson$Types.resolve(type.getType(), raw, field.getGenericType());
                 List<String> fieldNames = getFieldNames(field);
                 BoundField previous = null;
                 // Every name gets its own binding over the same field. All names read, but only
@@ -129,7 +169,7 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
                             context,
                             field,
                             name,
-                            m7.a_2.b(fieldType),
+                            TypeToken.get(fieldType),
                             serialize,
                             deserialize);
                     BoundField replaced = result.put(name, boundField);
@@ -146,20 +186,20 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
                             + " declares multiple JSON fields named " + previous.name);
                 }
             }
-            type = m7.a_2.b(h7.b_2.p(type.e(), raw, raw.getGenericSuperclass()));
-            raw = type.c();
+            type = TypeToken.get($Gson$Types.resolve(type.getType(), raw, raw.getGenericSuperclass()));
+            raw = type.getRawType();
         }
         return result;
     }
 
     /**
-     * Without a g7.c_2 annotation, the naming strategy gives the single name. With it, value "id"
+     * Without a SerializedName annotation, the naming strategy gives the single name. With it, value "id"
      * and alternates {"ID", "_id"} give ["id", "ID", "_id"].
      */
     private List<String> getFieldNames(Field field) {
-        g7.c_2 jsonNameAnnotation = field.getAnnotation(g7.c_2.class);
+        SerializedName jsonNameAnnotation = field.getAnnotation(SerializedName.class);
         if (jsonNameAnnotation == null) {
-            String name = this.fieldNamingStrategy.j(field);
+            String name = this.fieldNamingStrategy.translateName(field);
             return Collections.singletonList(name);
         }
 
@@ -178,15 +218,15 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
     }
 
     @Override
-    public <T> f7.v_2<T> b(f7.e_2 context, m7.a_2<T> type) {
-        Class<? super T> raw = type.c();
+    public <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
+        Class<? super T> raw = type.getRawType();
 
         // Fails only for primitive classes such as int.class; returning null declines them.
         if (!Object.class.isAssignableFrom(raw)) {
             return null; // it's a primitive!
         }
 
-        h7.i_2<T> constructor = constructorConstructor.a(type);
+        ObjectConstructor<T> constructor = constructorConstructor.get(type);
         return new FieldsAdapter<>(constructor, getBoundFields(context, type, raw));
     }
 
@@ -194,69 +234,69 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
         return excludeField(f, serialize, this.excluder);
     }
 
-    public static final class FieldsAdapter<T> extends f7.v_2<T> {
-        private final h7.i_2<T> constructor;
+    public static final class FieldsAdapter<T> extends TypeAdapter<T> {
+        private final ObjectConstructor<T> constructor;
         private final Map<String, BoundField> boundFields;
 
-        FieldsAdapter(h7.i_2<T> constructor, Map<String, BoundField> boundFields) {
+        FieldsAdapter(ObjectConstructor<T> constructor, Map<String, BoundField> boundFields) {
             this.constructor = constructor;
             this.boundFields = boundFields;
         }
 
         @Override
-        public T b(n7.a_2 in) {
+        public T read(JsonReader in) throws IOException {
             // Returns null without calling the constructor.
-            if (in.C1() == n7.b_2.NULL) {
-                in.W0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
 
-            T instance = constructor.a();
+            T instance = constructor.construct();
 
             try {
-                in.c();
-                while (in.Z()) {
-                    String name = in.Q0();
+                in.beginObject();
+                while (in.hasNext()) {
+                    String name = in.nextName();
                     BoundField field = boundFields.get(name);
                     // Unknown names and names bound only for writing are skipped rather than
                     // rejected.
                     if (field == null || !field.deserialized) {
-                        in.R1();
+                        in.skipValue();
                     } else {
                         field.readField(in, instance);
                     }
                 }
             } catch (IllegalStateException e) {
-                throw new f7.r_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IllegalAccessException e) {
                 // Reflective access failures surface as AssertionError, not as a checked
                 // exception.
                 throw new AssertionError(e);
             }
-            in.u();
+            in.endObject();
             return instance;
         }
 
         @Override
-        public void d(n7.c_2 out, T value) {
+        public void write(JsonWriter out, T value) throws IOException {
             // A null value is written without touching any field.
             if (value == null) {
-                out.u0();
+                out.nullValue();
                 return;
             }
 
-            out.j();
+            out.beginObject();
             try {
                 for (BoundField boundField : boundFields.values()) {
                     if (boundField.shouldWrite(value)) {
-                        out.b0(boundField.name);
+                        out.name(boundField.name);
                         boundField.writeField(out, value);
                     }
                 }
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
-            out.u();
+            out.endObject();
         }
     }
 
@@ -274,9 +314,9 @@ public final class ReflectiveTypeFactory implements f7.w_2 {
             this.deserialized = deserialized;
         }
 
-        abstract void writeField(n7.c_2 writer, Object value) throws IllegalAccessException;
+        abstract void writeField(JsonWriter writer, Object value) throws IOException, IllegalAccessException;
 
-        abstract void readField(n7.a_2 reader, Object target) throws IllegalAccessException;
+        abstract void readField(JsonReader reader, Object target) throws IOException, IllegalAccessException;
 
         abstract boolean shouldWrite(Object value) throws IllegalAccessException;
     }

@@ -1,5 +1,12 @@
 package json.reflect;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
@@ -7,12 +14,12 @@ import java.lang.reflect.TypeVariable;
  * Reads go straight to the delegate; writes may switch to the adapter for the value's runtime
  * class.
  */
-final class RuntimeTypeAdapter<T> extends f7.v_2<T> {
-    private final f7.e_2 gson;
+final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
+    private final Gson gson;
     private final Type runtimeType;
-    private final f7.v_2<T> delegate;
+    private final TypeAdapter<T> delegate;
 
-    RuntimeTypeAdapter(f7.e_2 context, f7.v_2<T> delegate, Type runtimeType) {
+    RuntimeTypeAdapter(Gson context, TypeAdapter<T> delegate, Type runtimeType) {
         this.gson = context;
         this.delegate = delegate;
         this.runtimeType = runtimeType;
@@ -30,21 +37,21 @@ final class RuntimeTypeAdapter<T> extends f7.v_2<T> {
     }
 
     @Override
-    public T b(n7.a_2 in) {
-        return delegate.b(in);
+    public T read(JsonReader in) throws IOException {
+        return delegate.read(in);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void d(n7.c_2 out, T value) {
+    public void write(JsonWriter out, T value) throws IOException {
         // Order of preference for choosing type adapters
         // First preference: a type adapter registered for the runtime type
         // Second preference: a type adapter registered for the declared type
         // Third preference: reflective type adapter for the runtime type (falls back to handling the declared type)
-        f7.v_2 chosen = delegate;
+        TypeAdapter chosen = delegate;
         Type type = getRuntimeType(runtimeType, value);
         if (type != runtimeType) {
-            f7.v_2<?> runtimeTypeAdapter = gson.l(m7.a_2.b(type));
+            TypeAdapter<?> runtimeTypeAdapter = gson.getAdapter(TypeToken.get(type));
             // A reflective adapter for the runtime type loses to a non-reflective delegate. For
             // example, a declared type with its own adapter keeps it even when the value is a
             // subclass bound reflectively.
@@ -52,6 +59,6 @@ final class RuntimeTypeAdapter<T> extends f7.v_2<T> {
                 chosen = runtimeTypeAdapter;
             }
         }
-        chosen.d(out, value);
+        chosen.write(out, value);
     }
 }

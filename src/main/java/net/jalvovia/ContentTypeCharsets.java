@@ -1,11 +1,11 @@
 package net.jalvovia;
 
-import net.jalvovia.c_2;
-import net.jalvovia.i_2;
+import io.ktor.http.ContentType;
+import io.ktor.http.HeaderValueWithParameters;
 
 import java.nio.charset.Charset;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentTypeCharsets {
 
@@ -13,18 +13,18 @@ public final class ContentTypeCharsets {
      * Returns null when there is no charset parameter. Charset.forName throws for an illegal or
      * unsupported name.
      */
-    public static final Charset charset(i_2 headerValue) {
-        m_2.g(headerValue, "$this$charset");
-        String cc = headerValue.c("charset");
+    public static final Charset charset(HeaderValueWithParameters headerValue) {
+        Intrinsics.checkNotNullParameter(headerValue, "$this$charset");
+        String cc = headerValue.parameter("charset");
 
         return cc != null ? Charset.forName(cc) : null;
     }
 
-    public static final c_2 withCharset(c_2 withCharset, java.nio.charset.Charset charset) {
-        m_2.g(withCharset, "$this$withCharset");
-        m_2.g(charset, "charset");
+    public static final ContentType withCharset(ContentType withCharset, java.nio.charset.Charset charset) {
+        Intrinsics.checkNotNullParameter(withCharset, "$this$withCharset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
 
         // Sets the "charset" parameter from the given charset.
-        return withCharset.g("charset", qd.a_2.i(charset));
+        return withCharset.withParameter("charset", io.ktor.utils.io.charsets.CharsetJVMKt.getName(charset));
     }
 }

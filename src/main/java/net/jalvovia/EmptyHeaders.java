@@ -1,24 +1,24 @@
 package net.jalvovia;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import ge.k0_2;
+import kotlin.collections.SetsKt;
 
-import net.jalvovia.k_2;
+import io.ktor.http.Headers;
 
-import pe.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * A single shared instance holding no entries. d returns null for every name, and f always returns
- * true.
+ * A single shared instance holding no entries. getAll returns null for every name, and isEmpty
+ * always returns true.
  */
-public final class EmptyHeaders implements k_2 {
+public final class EmptyHeaders implements Headers {
 
     public static final EmptyHeaders instance = new EmptyHeaders();
 
@@ -26,42 +26,57 @@ public final class EmptyHeaders implements k_2 {
     }
 
     @Override
-    public String a(String name) {
-        m_2.g(name, "name");
-        return k_2.b_2.c(this, name);
+    public boolean getCaseInsensitiveName() {
+        return true;
     }
 
     @Override
-    public void b(p_2<? super String, ? super List<String>, d0_2> body) {
-        m_2.g(body, "body");
-        k_2.b_2.b(this, body);
+    public Set<String> names() {
+        return SetsKt.emptySet();
     }
 
     @Override
-    public Set<Map.Entry<String, List<String>>> c() {
-        return k0_2.b();
+    public boolean contains(String name, String value) {
+        return Headers.DefaultImpls.contains(this, name, value);
     }
 
     @Override
-    public List<String> d(String name) {
-        m_2.g(name, "name");
+    public String get(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return Headers.DefaultImpls.get(this, name);
+    }
+
+    @Override
+    public void forEach(Function2<? super String, ? super List<String>, Unit> body) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        Headers.DefaultImpls.forEach(this, body);
+    }
+
+    @Override
+    public Set<Map.Entry<String, List<String>>> entries() {
+        return SetsKt.emptySet();
+    }
+
+    @Override
+    public List<String> getAll(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
         // Returns null rather than an empty list, while still rejecting a null name.
         return null;
     }
 
     @Override
-    public boolean e(String name) {
-        m_2.g(name, "name");
-        return k_2.b_2.a(this, name);
+    public boolean contains(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return Headers.DefaultImpls.contains(this, name);
     }
 
     @Override
-    public boolean f() {
+    public boolean isEmpty() {
         return true;
     }
 
     @Override
     public String toString() {
-        return "Headers " + c();
+        return "Headers " + entries();
     }
 }

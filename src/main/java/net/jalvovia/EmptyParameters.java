@@ -1,12 +1,14 @@
 package net.jalvovia;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import ge.k0_2;
+import kotlin.collections.SetsKt;
 
-import pe.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.ktor.util.StringValues;
 
 import java.util.List;
 import java.util.Map;
@@ -20,20 +22,45 @@ public final class EmptyParameters implements Parameters {
     }
 
     @Override
-    public void b(p_2<? super String, ? super List<String>, d0_2> body) {
-        m_2.g(body, "body");
+    public boolean getCaseInsensitiveName() {
+        return true;
+    }
+
+    @Override
+    public String get(String name) {
+        return StringValues.DefaultImpls.get(this, name);
+    }
+
+    @Override
+    public Set<String> names() {
+        return SetsKt.emptySet();
+    }
+
+    @Override
+    public boolean contains(String name) {
+        return StringValues.DefaultImpls.contains(this, name);
+    }
+
+    @Override
+    public boolean contains(String name, String value) {
+        return StringValues.DefaultImpls.contains(this, name, value);
+    }
+
+    @Override
+    public void forEach(Function2<? super String, ? super List<String>, Unit> body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         // Routes back through ParametersExtensions.forEach.
         Parameters.ParametersExtensions.forEach(this, body);
     }
 
     @Override
-    public Set<Map.Entry<String, List<String>>> c() {
-        return k0_2.b();
+    public Set<Map.Entry<String, List<String>>> entries() {
+        return SetsKt.emptySet();
     }
 
     @Override
-    public List<String> d(String str) {
-        m_2.g(str, "name");
+    public List<String> getAll(String str) {
+        Intrinsics.checkNotNullParameter(str, "name");
         return null;
     }
 
@@ -45,17 +72,12 @@ public final class EmptyParameters implements Parameters {
     }
 
     @Override
-    public boolean f() {
-        return true;
-    }
-
-    @Override
     public boolean isEmpty() {
         return true;
     }
 
     @Override
     public String toString() {
-        return "Parameters " + c();
+        return "Parameters " + entries();
     }
 }

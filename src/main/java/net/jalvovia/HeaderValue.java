@@ -1,8 +1,8 @@
 package net.jalvovia;
 
-import net.jalvovia.h_2;
+import io.ktor.http.HeaderValueParam;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ public final class HeaderValue {
 
     private final String value;
 
-    private final List<h_2> params;
+    private final List<HeaderValueParam> params;
 
     /**
      * Only the first parameter named "q" is examined. Its value must parse as a number between 0.0
      * and 1.0: "0.8" passes, while "1.5" or "abc" are ignored without throwing.
      */
-    public HeaderValue(String value, List<h_2> params) {
-        m_2.g(value, "value");
-        m_2.g(params, "params");
+    public HeaderValue(String value, List<HeaderValueParam> params) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.value = value;
         this.params = params;
-        h_2 qualityParam = null;
+        HeaderValueParam qualityParam = null;
 
-        for (h_2 param : params) {
+        for (HeaderValueParam param : params) {
 
-            if (m_2.b(param.c(), "q")) {
+            if (Intrinsics.areEqual(param.getName(), "q")) {
                 qualityParam = param;
                 break;
             }
@@ -35,7 +35,7 @@ public final class HeaderValue {
         String rawQuality;
         Double parsedQuality;
 
-        if (qualityParam != null && (rawQuality = qualityParam.d()) != null && (parsedQuality = eh.l_2.k(rawQuality)) != null) {
+        if (qualityParam != null && (rawQuality = qualityParam.getValue()) != null && (parsedQuality = kotlin.text.StringsKt.toDoubleOrNull(rawQuality)) != null) {
             double quality = parsedQuality;
             Double validQuality = null;
 
@@ -49,7 +49,7 @@ public final class HeaderValue {
         }
     }
 
-    public final List<h_2> getParams() {
+    public final List<HeaderValueParam> getParams() {
         return this.params;
     }
 
@@ -63,7 +63,7 @@ public final class HeaderValue {
             if (object instanceof HeaderValue) {
                HeaderValue headerValue = (HeaderValue) object;
 
-                if (m_2.b(this.value, headerValue.value) && m_2.b(this.params, headerValue.params)) {
+                if (Intrinsics.areEqual(this.value, headerValue.value) && Intrinsics.areEqual(this.params, headerValue.params)) {
                     return true;
                 }
             }
@@ -77,7 +77,7 @@ public final class HeaderValue {
         String value = this.value;
         // Combines value and params as 31 * value + params, matching the fields used by equals.
         int result = (value != null ? value.hashCode() : 0) * 31;
-        List<h_2> params = this.params;
+        List<HeaderValueParam> params = this.params;
         return result + (params != null ? params.hashCode() : 0);
     }
 

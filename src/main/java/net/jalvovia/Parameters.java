@@ -2,16 +2,15 @@ package net.jalvovia;
 
 import java.util.List;
 
-public interface Parameters extends ld.s_2 {
+public interface Parameters extends io.ktor.util.StringValues {
 
     /**
      * DEFAULT gives access to the shared empty instance.
      */
-    Companion DEFAULT = Companion.instance;
+    Companion DEFAULT = new Companion(); // a bare Companion.x would mean StringValues.Companion
 
     public static final class Companion {
 
-        static final Companion instance = new Companion();
         /**
          * A single shared instance; getEmpty never allocates.
          */
@@ -28,11 +27,11 @@ public interface Parameters extends ld.s_2 {
     public static final class ParametersExtensions {
 
         /**
-         * Hands every name with its value list to body, using the default iteration in ld.s_2.
+         * Hands every name with its value list to body, using StringValues' default iteration.
          */
-        public static void forEach(Parameters parameters, pe.p_2<? super String, ? super List<String>, fe.d0_2> body) {
-            qe.m_2.g(body, "body");
-            ld.s_2.a_2.b(parameters, body);
+        public static void forEach(Parameters parameters, kotlin.jvm.functions.Function2<? super String, ? super List<String>, kotlin.Unit> body) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+            io.ktor.util.StringValues.DefaultImpls.forEach(parameters, body);
         }
     }
 }

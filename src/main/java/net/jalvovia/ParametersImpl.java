@@ -3,18 +3,18 @@ package net.jalvovia;
 import java.util.List;
 import java.util.Map;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ParametersImpl extends ld.u_2 implements Parameters {
+public final class ParametersImpl extends io.ktor.util.StringValuesImpl implements Parameters {
 
     public ParametersImpl(Map<String, ? extends List<String>> values) {
         super(true, values);
-        m_2.g(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
     }
 
     @Override
     public String toString() {
-        // Prints as "Parameters " followed by c().
-        return "Parameters " + c();
+        // Prints as "Parameters " followed by entries().
+        return "Parameters " + entries();
     }
 }

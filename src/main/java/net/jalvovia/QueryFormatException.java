@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked; declared by the QueryParser parse methods.
@@ -9,6 +9,6 @@ public final class QueryFormatException extends Exception {
 
     public QueryFormatException(String message) {
         super(message);
-        m_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -1,8 +1,10 @@
 package net.jalvovia;
 
-import net.jalvovia.b_2;
+import io.ktor.http.CodecsKt;
 
-import qe.m_2;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryParser {
 
@@ -16,19 +18,19 @@ public final class QueryParser {
             int nameStartTrim = QueryParser.trimEnd(nameStart, end, query);
 
             if (nameStartTrim > nameStart) {
-                builder.b(b_2.i(query, nameStart, nameStartTrim, false, null, 12, null), ge.l_2.g());
+                builder.appendAll(CodecsKt.decodeURLQueryComponent(query, nameStart, nameStartTrim, false, StandardCharsets.UTF_8), kotlin.collections.CollectionsKt.<String>emptyList());
             }
         } else {
             int nameStart = QueryParser.trimStart(start, equal, query);
             int nameStartTrim = QueryParser.trimEnd(nameStart, equal, query);
 
             if (nameStartTrim > nameStart) {
-                String name = b_2.i(query, nameStart, nameStartTrim, false, null, 12, null);
+                String name = CodecsKt.decodeURLQueryComponent(query, nameStart, nameStartTrim, false, StandardCharsets.UTF_8);
                 // An empty value is still added; only empty names are skipped.
                 int valueStart = QueryParser.trimStart(equal + 1, end, query);
                 int valueStartTrim = QueryParser.trimEnd(valueStart, end, query);
 
-                builder.a(name, b_2.i(query, valueStart, valueStartTrim, true, null, 8, null));
+                builder.append(name, CodecsKt.decodeURLQueryComponent(query, valueStart, valueStartTrim, true, StandardCharsets.UTF_8));
             }
         }
     }
@@ -38,7 +40,7 @@ public final class QueryParser {
      * once limit pairs are made. At the last index, i rewinds to the start of the trailing pair.
      */
     private static final void parseQuery(ParametersBuilder builder, String query, int start, int limit) throws QueryFormatException {
-        int end = eh.l_2.T((CharSequence)query);
+        int end = kotlin.text.StringsKt.getLastIndex((CharSequence)query);
         int i = start;
         int pairsCount = 0;
         int equal = -1;
@@ -80,13 +82,13 @@ public final class QueryParser {
     }
 
     /**
-     * A start beyond eh.l_2.T(query) returns the shared empty Parameters without building.
+     * A start beyond the last index of query returns the shared empty Parameters without building.
      */
     public static final Parameters parseQueryString(String query, int start, int limit) throws QueryFormatException {
-        m_2.g(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         Parameters parameters;
 
-        if (start > eh.l_2.T((CharSequence)query)) {
+        if (start > kotlin.text.StringsKt.getLastIndex((CharSequence)query)) {
             parameters = Parameters.DEFAULT.getEmpty();
         } else {
             Parameters.Companion companion = Parameters.DEFAULT;
@@ -104,7 +106,7 @@ public final class QueryParser {
     }
 
     /**
-     * Moves the exclusive end left past characters for which eh.a_2.c is true. Never returns below
+     * Moves the exclusive end left past whitespace characters. Never returns below
      * i.
      */
     private static final int trimEnd(int i, int i2, CharSequence charSequence) {
@@ -113,7 +115,7 @@ public final class QueryParser {
         while (index > i) {
             char c = charSequence.charAt(index - 1);
 
-            if (!eh.a_2.c(c)) {
+            if (!kotlin.text.CharsKt.isWhitespace(c)) {
                 break;
             }
 
@@ -131,7 +133,7 @@ public final class QueryParser {
         while (index < i2) {
             char c = charSequence.charAt(index);
 
-            if (!eh.a_2.c(c)) {
+            if (!kotlin.text.CharsKt.isWhitespace(c)) {
                 break;
             }
 

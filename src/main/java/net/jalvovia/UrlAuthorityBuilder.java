@@ -1,68 +1,67 @@
 package net.jalvovia;
 
-import net.jalvovia.b_2;
-import net.jalvovia.e0_2;
-import net.jalvovia.l0_2;
-import net.jalvovia.n0_2;
+import io.ktor.http.CodecsKt;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.Url;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlAuthorityBuilder {
 
     // Builds "user:password@host:port", leaving out the parts that are not set.
-    public static final String urlAuthority(e0_2 url) {
+    public static final String urlAuthority(Url url) {
         // The user and password are encoded before appending. The password is written only when a
         // user is present.
-        m_2.g(url, "$this$authority");
+        Intrinsics.checkNotNullParameter(url, "$this$authority");
         StringBuilder builder = new StringBuilder();
-        String user = url.l();
+        String user = url.getUser();
 
         if (user != null) {
-            String encodedUser = b_2.k(user, false, 1, null);
+            String encodedUser = CodecsKt.encodeURLParameter(user, false);
             builder.append(encodedUser);
-            String password = url.h();
+            String password = url.getPassword();
 
             if (password != null) {
                 builder.append(":");
-                String encodedPassword = b_2.k(password, false, 1, null);
+                String encodedPassword = CodecsKt.encodeURLParameter(password, false);
                 builder.append(encodedPassword);
             }
             builder.append("@");
         }
-        builder.append(url.f());
-        // The port is written only when it is nonzero and differs from url.j().c(). For example,
+        builder.append(url.getHost());
+        // The port is written only when it is nonzero and not the default port. For example,
         // 8080 yields "host:8080".
-        if (!(url.i() == 0 || url.i() == url.j().c())) {
+        if (!(url.getSpecifiedPort() == 0 || url.getSpecifiedPort() == url.getProtocol().getDefaultPort())) {
             builder.append(":");
-            builder.append(String.valueOf(url.i()));
+            builder.append(String.valueOf(url.getSpecifiedPort()));
         }
         String sb = builder.toString();
-        m_2.c(sb, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder().apply(builderAction).toString()");
         return sb;
     }
 
     /**
-     * Same user and password layout as urlAuthority. When g() is 0, b() is used as is; otherwise
-     * l0_2.c builds the host part.
+     * Same user and password layout as urlAuthority. When the port is 0, the host is used as is;
+     * otherwise the host part is host:port.
      */
-    public static final String hostAuthority(n0_2 authority) {
-        m_2.g(authority, "$this$authority");
+    public static final String hostAuthority(URLBuilder authority) {
+        Intrinsics.checkNotNullParameter(authority, "$this$authority");
         StringBuilder builder = new StringBuilder();
 
-        if (authority.i() != null) {
-            String encodedUser = b_2.k(authority.i(), false, 1, null);
+        if (authority.getUser() != null) {
+            String encodedUser = CodecsKt.encodeURLParameter(authority.getUser(), false);
             builder.append(encodedUser);
 
-            if (authority.d() != null) {
+            if (authority.getPassword() != null) {
                 builder.append(':');
-                String encodedPassword = b_2.k(authority.d(), false, 1, null);
+                String encodedPassword = CodecsKt.encodeURLParameter(authority.getPassword(), false);
                 builder.append(encodedPassword);
             }
             builder.append('@');
         }
-        builder.append(authority.g() == 0 ? authority.b() : l0_2.c(authority));
+        builder.append(authority.getPort() == 0 ? authority.getHost() : authority.getHost() + ":" + authority.getPort());
         String sb = builder.toString();
-        m_2.c(sb, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder().apply(builderAction).toString()");
         return sb;
     }
 }

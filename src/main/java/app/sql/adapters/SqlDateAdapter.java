@@ -1,9 +1,15 @@
 package app.sql.adapters;
 
-import f7.e_2;
-import f7.r_2;
-import f7.v_2;
-import f7.w_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Date;
 import java.text.DateFormat;
@@ -11,18 +17,18 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 /** Adapter for Date. Although this class appears stateless, it is not. */
-final class SqlDateAdapter extends v_2<Date> {
+final class SqlDateAdapter extends TypeAdapter<Date> {
     /**
      * Matches only java.sql.Date exactly; subclasses and every other type get null. Each call
      * builds a new adapter with its own formatter.
      */
-    static final w_2 FACTORY =
-            new w_2() {
+    static final TypeAdapterFactory FACTORY =
+            new TypeAdapterFactory() {
                 @SuppressWarnings("unchecked")
                 @Override
-                public <T> v_2<T> b(e_2 gson, m7.a_2<T> typeToken) {
-                    return typeToken.c() == Date.class
-                            ? (v_2<T>) new SqlDateAdapter()
+                public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+                    return typeToken.getRawType() == Date.class
+                            ? (TypeAdapter<T>) new SqlDateAdapter()
                             : null;
                 }
             };
@@ -37,14 +43,14 @@ final class SqlDateAdapter extends v_2<Date> {
     }
 
     @Override
-    public Date b(n7.a_2 in) {
+    public Date read(JsonReader in) throws IOException {
         // A JSON null is consumed and returned as null, never handed to the formatter.
-        if (in.C1() == n7.b_2.NULL) {
-            in.W0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
 
-        String s = in.i1();
+        String s = in.nextString();
         try {
             // The formatter keeps mutable state between calls; unsynchronized use from two threads
             // can corrupt results.
@@ -55,16 +61,16 @@ final class SqlDateAdapter extends v_2<Date> {
         } catch (ParseException e) {
             // The message carries the raw input and the reader path, and the ParseException is
             // kept as the cause.
-            throw new r_2(
-                    "Failed parsing '" + s + "' as SQL Date; at path " + in.F(), e);
+            throw new JsonSyntaxException(
+                    "Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
         }
     }
 
     @Override
-    public void d(n7.c_2 out, Date value) {
+    public void write(JsonWriter out, Date value) throws IOException {
         // A null value is written as null and never reaches the formatter.
         if (value == null) {
-            out.u0();
+            out.nullValue();
             return;
         }
 
@@ -72,6 +78,6 @@ final class SqlDateAdapter extends v_2<Date> {
         synchronized (this) {
             dateString = dateFormat.format(value);
         }
-        out.J1(dateString);
+        out.value(dateString);
     }
 }

@@ -1,9 +1,15 @@
 package app.sql.adapters;
 
-import f7.e_2;
-import f7.r_2;
-import f7.v_2;
-import f7.w_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Time;
 import java.text.DateFormat;
@@ -12,18 +18,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /** Adapter for Time. Although this class appears stateless, it is not. */
-final class SqlTimeAdapter extends v_2<Time> {
+final class SqlTimeAdapter extends TypeAdapter<Time> {
     /**
      * Matches only java.sql.Time exactly; any other type gets null. Every call creates a separate
      * adapter and formatter.
      */
-    static final w_2 FACTORY =
-            new w_2() {
+    static final TypeAdapterFactory FACTORY =
+            new TypeAdapterFactory() {
                 @SuppressWarnings("unchecked")
                 @Override
-                public <T> v_2<T> b(e_2 gson, m7.a_2<T> typeToken) {
-                    return typeToken.c() == Time.class
-                            ? (v_2<T>) new SqlTimeAdapter()
+                public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+                    return typeToken.getRawType() == Time.class
+                            ? (TypeAdapter<T>) new SqlTimeAdapter()
                             : null;
                 }
             };
@@ -38,14 +44,14 @@ final class SqlTimeAdapter extends v_2<Time> {
     }
 
     @Override
-    public Time b(n7.a_2 in) {
+    public Time read(JsonReader in) throws IOException {
         // A JSON null is consumed and returned as null.
-        if (in.C1() == n7.b_2.NULL) {
-            in.W0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
 
-        String s = in.i1();
+        String s = in.nextString();
         try {
             synchronized (this) {
                 // Only a time of day is parsed, so the date part of the millisecond value comes
@@ -56,15 +62,15 @@ final class SqlTimeAdapter extends v_2<Time> {
         } catch (ParseException e) {
             // The message keeps the input text and path; the ParseException stays attached as the
             // cause.
-            throw new r_2(
-                    "Failed parsing '" + s + "' as SQL Time; at path " + in.F(), e);
+            throw new JsonSyntaxException(
+                    "Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
         }
     }
 
     @Override
-    public void d(n7.c_2 out, Time value) {
+    public void write(JsonWriter out, Time value) throws IOException {
         if (value == null) {
-            out.u0();
+            out.nullValue();
             return;
         }
 
@@ -73,6 +79,6 @@ final class SqlTimeAdapter extends v_2<Time> {
         synchronized (this) {
             timeString = timeFormat.format(value);
         }
-        out.J1(timeString);
+        out.value(timeString);
     }
 }

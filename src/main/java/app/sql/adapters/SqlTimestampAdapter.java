@@ -1,49 +1,54 @@
 package app.sql.adapters;
 
-import f7.e_2;
-import f7.v_2;
-import f7.w_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Timestamp;
 import java.util.Date;
 
 /** Adapter for Timestamp, delegating to the adapter for Date. */
-class SqlTimestampAdapter extends v_2<Timestamp> {
+class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     /**
-     * Claims only java.sql.Timestamp. Reading and writing are delegated to whatever gson.k returns
-     * for java.util.Date.
+     * Claims only java.sql.Timestamp. Reading and writing are delegated to whatever
+     * gson.getAdapter returns for java.util.Date.
      */
-    static final w_2 FACTORY =
-            new w_2() {
+    static final TypeAdapterFactory FACTORY =
+            new TypeAdapterFactory() {
                 @SuppressWarnings("unchecked")
                 @Override
-                public <T> v_2<T> b(e_2 gson, m7.a_2<T> typeToken) {
-                    if (typeToken.c() != Timestamp.class) {
+                public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+                    if (typeToken.getRawType() != Timestamp.class) {
                         return null;
                     }
 
-                    v_2 dateTypeAdapter = gson.k(Date.class);
-                    return (v_2<T>) new SqlTimestampAdapter(dateTypeAdapter);
+                    TypeAdapter dateTypeAdapter = gson.getAdapter(Date.class);
+                    return (TypeAdapter<T>) new SqlTimestampAdapter(dateTypeAdapter);
                 }
             };
 
-    private final v_2<Date> dateAdapter;
+    private final TypeAdapter<Date> dateAdapter;
 
-    private SqlTimestampAdapter(v_2<Date> dateAdapter) {
+    private SqlTimestampAdapter(TypeAdapter<Date> dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
     @Override
-    public Timestamp b(n7.a_2 in) {
-        Date date = dateAdapter.b(in);
+    public Timestamp read(JsonReader in) throws IOException {
+        Date date = dateAdapter.read(in);
         // Null from the delegate stays null. Only the millisecond value carries over into the new
         // Timestamp.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public void d(n7.c_2 out, Timestamp value) {
+    public void write(JsonWriter out, Timestamp value) throws IOException {
         // A Timestamp is a java.util.Date, so it can go to the delegate unchanged, null included.
-        dateAdapter.d(out, value);
+        dateAdapter.write(out, value);
     }
 }

@@ -1,6 +1,7 @@
 package app.sql.adapters;
 
-import f7.w_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -26,20 +27,30 @@ public final class SqlTypeAdapters {
     }
 
     /** Factory for Date adapters. */
-    public static w_2 DATE_FACTORY;
+    public static TypeAdapterFactory DATE_FACTORY;
     /** Factory for Time adapters. */
-    public static w_2 TIME_FACTORY;
+    public static TypeAdapterFactory TIME_FACTORY;
     /** Factory for Timestamp adapters. */
-    public static final w_2 TIMESTAMP_FACTORY;
+    public static final TypeAdapterFactory TIMESTAMP_FACTORY;
 
     static {
         // When SQL_AVAILABLE is false, all three factories are null, so callers must check before
         // registering them.
         if (SQL_AVAILABLE) {
             // These statements will only be executed if Date is available.
-            new i7.d_2<Date>(Date.class) {};
+            new DefaultDateTypeAdapter.DateType<Date>(Date.class) {
+                @Override
+                protected Date deserialize(java.util.Date date) {
+                    return new Date(date.getTime());
+                }
+            };
 
-            new i7.d_2<Timestamp>(Timestamp.class) {};
+            new DefaultDateTypeAdapter.DateType<Timestamp>(Timestamp.class) {
+                @Override
+                protected Timestamp deserialize(java.util.Date date) {
+                    return new Timestamp(date.getTime());
+                }
+            };
 
             // The adapter classes are referenced only inside this branch, so they load only when
             // java.sql is present.
