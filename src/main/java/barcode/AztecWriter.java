@@ -16,6 +16,11 @@ import com.google.zxing.common.BitMatrix;
  */
 public final class AztecWriter implements Writer {
 
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
   /**
    * Rejects any format but AZTEC. The contents are turned into bytes in the given charset before
    * encoding, so characters that charset cannot map are replaced by getBytes.

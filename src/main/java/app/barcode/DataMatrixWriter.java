@@ -2,20 +2,27 @@ package app.barcode;
 
 import java.util.Map;
 
-import app.exception.a_2;
-import app.exception.c_2;
-import app.exception.g_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
-import r7.b_2;
+import com.google.zxing.common.BitMatrix;
 
-import u7.e_2;
-import u7.i_2;
-import u7.j_2;
-import u7.k_2;
-import u7.l_2;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-public final class DataMatrixWriter implements g_2 {
+public final class DataMatrixWriter implements Writer {
     public DataMatrixWriter() {
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     /**
@@ -23,17 +30,18 @@ public final class DataMatrixWriter implements g_2 {
      * negative sizes. A width or height of zero is allowed and yields the symbol at its natural
      * size.
      */
-    public b_2 a(
+    @Override
+    public BitMatrix encode(
         String contents,
-        a_2 format,
+        BarcodeFormat format,
         int width,
         int height,
-        Map<c_2, ?> hints)
+        Map<EncodeHintType, ?> hints)
     {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
-        if (format != a_2.DATA_MATRIX) {
+        if (format != BarcodeFormat.DATA_MATRIX) {
             throw new IllegalArgumentException("Can only encode DATA_MATRIX, but got " + format);
         }
         if (width < 0 || height < 0) {
@@ -41,39 +49,39 @@ public final class DataMatrixWriter implements g_2 {
         }
 
         // Try to get force shape & min / max size
-        l_2 shape = l_2.FORCE_NONE;
-        o7.b_2 minSize = null;
-        o7.b_2 maxSize = null;
+        SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
+        Dimension minSize = null;
+        Dimension maxSize = null;
         if (hints != null) {
             // Hint values are cast unchecked, so a wrong type throws ClassCastException. Absent
             // hints keep FORCE_NONE and no size limits.
-            var requestedShape = (l_2) hints.get(c_2.DATA_MATRIX_SHAPE);
+            var requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (requestedShape != null) {
                 shape = requestedShape;
             }
-            var requestedMinSize = (o7.b_2) hints.get(c_2.MIN_SIZE);
+            var requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
             if (requestedMinSize != null) {
                 minSize = requestedMinSize;
             }
-            var requestedMaxSize = (o7.b_2) hints.get(c_2.MAX_SIZE);
+            var requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
             if (requestedMaxSize != null) {
                 maxSize = requestedMaxSize;
             }
         }
 
         // 1. step: Data encodation
-        var encoded = j_2.b(contents, shape, minSize, maxSize);
+        var encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
 
         // 2. step: ECC generation
-        var symbolInfo = k_2
-            .l(encoded.length(), shape, minSize, maxSize, true);
+        var symbolInfo = SymbolInfo
+            .lookup(encoded.length(), shape, minSize, maxSize, true);
 
-        encoded = i_2.c(encoded, symbolInfo);
+        encoded = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
         // 3. step: Module placement in Matrix
-        var placement = new e_2(encoded,
-            symbolInfo.h(), symbolInfo.g());
-        placement.h();
+        var placement = new DefaultPlacement(encoded,
+            symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
+        placement.place();
 
         // 4. step: low-level encoding
         return buildSymbolMatrix(placement, symbolInfo, width, height);
@@ -89,18 +97,18 @@ public final class DataMatrixWriter implements g_2 {
      * @param height The requested height.
      * @return The scaled symbol matrix.
      */
-    private static b_2 buildSymbolMatrix(
-        e_2 placement,
-        k_2 symbolInfo,
+    private static BitMatrix buildSymbolMatrix(
+        DefaultPlacement placement,
+        SymbolInfo symbolInfo,
         int width,
         int height)
     {
-        int symbolWidth = symbolInfo.h();
-        int symbolHeight = symbolInfo.g();
+        int symbolWidth = symbolInfo.getSymbolDataWidth();
+        int symbolHeight = symbolInfo.getSymbolDataHeight();
 
-        // Each row writes symbolWidth modules plus two per data region, so j() must match. For
-        // example, symbolWidth 16 with d 8 gives 16 + 2*2 = 20 columns.
-        var matrix = new a8.b_2(symbolInfo.j(), symbolInfo.i());
+        // Each row writes symbolWidth modules plus two per data region, so getSymbolWidth() must match. For
+        // example, symbolWidth 16 with matrixWidth 8 gives 16 + 2*2 = 20 columns.
+        var matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
         // Push the symbol data onto the symbol matrix.
         int matrixY = 0;
@@ -108,12 +116,12 @@ public final class DataMatrixWriter implements g_2 {
         for (int y = 0; y < symbolHeight; y++) {
             // Fill the top edge with alternate 0 / 1
             int matrixX;
-            // Each band of e data rows gets an alternating row above it and a solid row below. For
-            // example, height 16 with e 8 gives 20 matrix rows.
-            if ((y % symbolInfo.e) == 0) {
+            // Each band of matrixHeight data rows gets an alternating row above it and a solid row below. For
+            // example, height 16 with matrixHeight 8 gives 20 matrix rows.
+            if ((y % symbolInfo.matrixHeight) == 0) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.j(); x++) {
-                    matrix.g(matrixX, matrixY, (x % 2) == 0);
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+                    matrix.set(matrixX, matrixY, (x % 2) == 0);
                     matrixX++;
                 }
                 matrixY++;
@@ -121,26 +129,26 @@ public final class DataMatrixWriter implements g_2 {
             matrixX = 0;
             for (int x = 0; x < symbolWidth; x++) {
                 // Fill the left edge with full 1
-                if ((x % symbolInfo.d) == 0) {
-                    matrix.g(matrixX, matrixY, true);
+                if ((x % symbolInfo.matrixWidth) == 0) {
+                    matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
 
-                matrix.g(matrixX, matrixY, placement.e(x, y));
+                matrix.set(matrixX, matrixY, placement.getBit(x, y));
                 matrixX++;
 
                 // Fill the right edge with alternate 0 / 1
-                if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
-                    matrix.g(matrixX, matrixY, (y % 2) == 0);
+                if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
+                    matrix.set(matrixX, matrixY, (y % 2) == 0);
                     matrixX++;
                 }
             }
             matrixY++;
             // Fill the bottom edge with full 1
-            if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+            if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.j(); x++) {
-                    matrix.g(matrixX, matrixY, true);
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+                    matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
                 matrixY++;
@@ -150,9 +158,9 @@ public final class DataMatrixWriter implements g_2 {
         return scaleMatrix(matrix, width, height);
     }
 
-    private static b_2 scaleMatrix(a8.b_2 matrix, int width, int height) {
-        int matrixWidth = matrix.e();
-        int matrixHeight = matrix.d();
+    private static BitMatrix scaleMatrix(ByteMatrix matrix, int width, int height) {
+        int matrixWidth = matrix.getWidth();
+        int matrixHeight = matrix.getHeight();
         int outputWidth = Math.max(width, matrixWidth);
         int outputHeight = Math.max(height, matrixHeight);
 
@@ -162,23 +170,23 @@ public final class DataMatrixWriter implements g_2 {
         int leftPadding = (outputWidth - (matrixWidth * scale)) / 2;
         int topPadding = (outputHeight - (matrixHeight * scale)) / 2;
 
-        b_2 output;
+        BitMatrix output;
 
         // remove padding if requested width or height are too small
         if (height < matrixHeight || width < matrixWidth) {
             leftPadding = 0;
             topPadding = 0;
-            output = new b_2(matrixWidth, matrixHeight);
+            output = new BitMatrix(matrixWidth, matrixHeight);
         } else {
-            output = new b_2(width, height);
+            output = new BitMatrix(width, height);
         }
 
-        output.d();
+        output.clear();
         for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += scale) {
             // Write the contents of this row of the barcode
             for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += scale) {
-                if (matrix.b(inputX,  inputY) == 1) {
-                    output.m(outputX, outputY, scale, scale);
+                if (matrix.get(inputX,  inputY) == 1) {
+                    output.setRegion(outputX, outputY, scale, scale);
                 }
             }
         }

@@ -18,6 +18,11 @@ import java.util.Map;
 public final class QrCodeWriter implements Writer {
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(final String contents,
                                 final BarcodeFormat format,
                                 final int width,
@@ -58,7 +63,7 @@ public final class QrCodeWriter implements Writer {
             }
         }
 
-        QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
+        QRCode code = Encoder.encode(contents, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.valueOf(errorCorrectionLevel.name()), hints);
         return renderMatrix(code, width, height, quietZone);
     }
 

@@ -1,10 +1,10 @@
 package barcode.encoder;
 
-import app.exception.BarcodeFormat;
-import app.exception.EncodeHintType;
-import app.exception.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
-import r7.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
