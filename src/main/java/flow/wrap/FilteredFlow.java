@@ -1,12 +1,12 @@
 package flow.wrap;
 
-import rx.base.d_2;
-import rx.base.f_2;
+import rx.base.Observable;
+import rx.base.Source;
 
-public final class FilteredFlow<T> extends d_2<T> {
+public final class FilteredFlow<T> extends Observable<T> {
     /**
      * The source is not stored, and this wrapper keeps no reference to it.
      */
-    public FilteredFlow(f_2<T> source) {
+    public FilteredFlow(Source<T> source) {
     }
 }

@@ -1,12 +1,12 @@
 package flow.wrap;
 
-import rx.base.b_2;
-import rx.base.f_2;
+import rx.base.Completable;
+import rx.base.Source;
 
-public final class MappedFlow<T> extends b_2 {
+public final class MappedFlow<T> extends Completable {
     /**
      * The source is not stored, and this wrapper keeps no reference to it.
      */
-    public MappedFlow(f_2<T> source) {
+    public MappedFlow(Source<T> source) {
     }
 }

@@ -1,15 +1,15 @@
 package flow.wrap;
 
-import rx.base.f_2;
-import rx.base.h_2;
+import rx.base.Source;
+import rx.base.Single;
 
-public final class ValueFlow<T> extends h_2<T> {
+public final class ValueFlow<T> extends Single<T> {
     final T value;
 
     /**
      * Only value is kept, and the source argument is not stored.
      */
-    public ValueFlow(f_2<? extends T> source, T value) {
+    public ValueFlow(Source<? extends T> source, T value) {
         this.value = value;
     }
 }

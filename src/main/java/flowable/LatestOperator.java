@@ -1,0 +1,8 @@
+package flowable;
+
+import rx.base.Flowable;
+
+public final class LatestOperator<T> extends Flowable<T> {
+    public LatestOperator(Flowable<T> source) {
+    }
+}
