@@ -17,7 +17,7 @@ public final class b_2 extends ActivityResultContract<String[], Map<String, Bool
 
 
     @Override
-    public Intent a(Context context, String[] input) {
+    public Intent createIntent(Context context, String[] input) {
         return e(input);
     }
 
@@ -31,7 +31,7 @@ public final class b_2 extends ActivityResultContract<String[], Map<String, Bool
      * it returns null, and then a request is needed.
      */
     @Override
-    public SynchronousResult<Map<String, Boolean>> b(Context context, String[] input) {
+    public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
         boolean allGranted = true;
         int count;
         if (input != null && input.length != 0) {
@@ -42,7 +42,7 @@ public final class b_2 extends ActivityResultContract<String[], Map<String, Bool
             for(int i = 0; i < count; ++i) {
                 String permission = permissions[i];
                 // A check result of 0 counts as granted.
-                boolean granted = a0.a_2.a(context, permission) == 0;
+                boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
                 grantedState.put(permission, granted);
                 if (!granted) {
                     allGranted = false;

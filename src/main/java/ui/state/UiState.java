@@ -1,6 +1,6 @@
 package ui.state;
 
-import qe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Failure and Loading carry no data and exist as single instances. Compare them by identity or
