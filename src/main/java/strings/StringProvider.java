@@ -1,0 +1,8 @@
+package strings;
+
+/**
+ * Supplies a string value, which may be null.
+ */
+public interface StringProvider {
+    String getValue();
+}
