@@ -15,8 +15,8 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ViewTarget;
 
-import glide.GlideApp;
-import glide.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.net.URI;
@@ -51,16 +51,16 @@ public final class ImageBindingAdapters {
             RequestOptions frameOptions = (new RequestOptions()).frame(1000000L);
             // 1000000 microseconds is 1 second. cacheData, placeholder and error are ignored on
             // this path.
-            GlideApp.with(view).asBitmap().load(value).apply(frameOptions).into((ImageView)view);
+            Glide.with(view).asBitmap().load(value).apply(frameOptions).into((ImageView)view);
          } else {
             // The memory cache is used only when cacheData is exactly TRUE.
-            GlideRequest<Drawable> request = GlideApp.with(view).load(value).skipMemoryCache(!Objects.equals(cacheData, Boolean.TRUE));
+            RequestBuilder<Drawable> request = Glide.with(view).load(value).skipMemoryCache(!Objects.equals(cacheData, Boolean.TRUE));
             if (placeholder != null) {
                request = request.placeholder(placeholder);
             }
 
-            // TRUE selects b; null or FALSE selects a.
-            request = request.diskCacheStrategy(Objects.equals(cacheData, Boolean.TRUE) ? DiskCacheStrategy.b : DiskCacheStrategy.a);
+            // TRUE caches on disk; null or FALSE does not.
+            request = request.diskCacheStrategy(Objects.equals(cacheData, Boolean.TRUE) ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE);
             if (error instanceof Drawable) {
                request = request.error((Drawable)error);
             }
@@ -103,15 +103,15 @@ public final class ImageBindingAdapters {
          ViewTarget<ImageView, Drawable> target = null;
          if (file != null) {
             // Loads from disk only if the file exists; otherwise it loads the Uri itself.
-            target = (file.exists() ? GlideApp.with(view).load(file) : GlideApp.with(view).load(uri)).into((ImageView)view);
+            target = (file.exists() ? Glide.with(view).load(file) : Glide.with(view).load(uri)).into((ImageView)view);
          }
 
          // Covers the case where no file path could be derived.
          if (target == null) {
-            GlideApp.with(view).load(uri).into((ImageView)view);
+            Glide.with(view).load(uri).into((ImageView)view);
          }
       } else if (imgSource instanceof ImageSource.DrawableSource) {
-         GlideApp.with(view).load(((ImageSource.DrawableSource)imgSource).getValue()).into((ImageView)view);
+         Glide.with(view).load(((ImageSource.DrawableSource)imgSource).getValue()).into((ImageView)view);
       }
    }
 
@@ -130,12 +130,12 @@ public final class ImageBindingAdapters {
          // Empty headers: the request carries no extra headers.
          GlideUrl glideUrl = new GlideUrl(url, new LazyHeaders.Builder().build());
          // Same rule as bindImageSource: skip the memory cache unless cacheData is TRUE.
-         GlideRequest<Drawable> request = GlideApp.with(view).load(glideUrl).skipMemoryCache(cacheData == null || Objects.equals(cacheData, Boolean.FALSE));
+         RequestBuilder<Drawable> request = Glide.with(view).load(glideUrl).skipMemoryCache(cacheData == null || Objects.equals(cacheData, Boolean.FALSE));
          if (placeholder != null) {
             request = request.placeholder(placeholder);
          }
 
-         request = request.diskCacheStrategy(Objects.equals(cacheData, Boolean.TRUE) ? DiskCacheStrategy.b : DiskCacheStrategy.a);
+         request = request.diskCacheStrategy(Objects.equals(cacheData, Boolean.TRUE) ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE);
          if (error instanceof Drawable) {
             request = request.error((Drawable)error);
          }

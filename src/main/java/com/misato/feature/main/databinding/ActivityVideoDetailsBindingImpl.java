@@ -724,8 +724,8 @@ public class ActivityVideoDetailsBindingImpl extends ActivityVideoDetailsBinding
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            this.deviceLoad.setVisibility(BindingConversions.toVisibility(viewModelIsDeviceLoadingValue));
-            this.textView4.setVisibility(BindingConversions.toVisibility(notDeviceLoading));
+            this.deviceLoad.setVisibility(BindingConversions.booleanToVisibility(viewModelIsDeviceLoadingValue));
+            this.textView4.setVisibility(BindingConversions.booleanToVisibility(notDeviceLoading));
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -735,8 +735,8 @@ public class ActivityVideoDetailsBindingImpl extends ActivityVideoDetailsBinding
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            this.mboundView26.setVisibility(BindingConversions.toVisibility(viewModelIsCloudLoadingValue));
-            this.textView.setVisibility(BindingConversions.toVisibility(notCloudLoading));
+            this.mboundView26.setVisibility(BindingConversions.booleanToVisibility(viewModelIsCloudLoadingValue));
+            this.textView.setVisibility(BindingConversions.booleanToVisibility(notCloudLoading));
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

@@ -203,7 +203,7 @@ public class EditUserPasswordScreenBindingImpl extends EditUserPasswordScreenBin
             // The button is clickable only while the progress bar is not shown. A null value
             // unboxes to false, which leaves the button clickable.
             this.changePasswordBtn.setClickable(viewModelIsProgressBarShowBooleanTrue);
-            this.forgotPasswordProgressBar.setVisibility(BindingConversions.toVisibility(viewModelIsProgressBarShowBooleanFalse));
+            this.forgotPasswordProgressBar.setVisibility(BindingConversions.booleanToVisibility(viewModelIsProgressBarShowBooleanFalse));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -322,7 +322,7 @@ public class SettingsScreenBindingImpl extends SettingsScreenBinding  {
                     viewModelProgressVisibleJavaLangObjectNull = viewModelProgressVisible.getValue();
                 }
                 // convert the unboxed flag to a view visibility
-                viewModelProgressVisibleVisibility = BindingConversions.toVisibility(ViewDataBinding.safeUnbox(viewModelProgressVisibleJavaLangObjectNull));
+                viewModelProgressVisibleVisibility = BindingConversions.booleanToVisibility(ViewDataBinding.safeUnbox(viewModelProgressVisibleJavaLangObjectNull));
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
