@@ -1,24 +1,24 @@
 package app.consent;
 
-import a6.e_2;
-import a6.g_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import android.content.Context;
 
-final class ConsentFactory implements g_2 {
+final class ConsentFactory implements ComponentFactory {
   private static final ConsentFactory INSTANCE = new ConsentFactory();
 
   private ConsentFactory() {
   }
 
-  public static g_2 getInstance() {
+  public static ComponentFactory getInstance() {
     return INSTANCE;
   }
 
   /**
    * Each call builds a new ConsentStatusImpl from the container's Context.
    */
-  @Override public Object a(e_2 container) {
-    return new ConsentStatusImpl(container.a(Context.class));
+  @Override public Object create(ComponentContainer container) {
+    return new ConsentStatusImpl(container.get(Context.class));
   }
 }

@@ -1,7 +1,7 @@
 package app.consent;
 
-import a6.d_2;
-import a6.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -15,11 +15,11 @@ public class ConsentStatusImpl implements ConsentChecker {
   /**
    * The Context dependency declared here is the one ConsentFactory reads from the container.
    */
-  public static d_2<ConsentChecker> getComponent() {
-    return d_2.a(ConsentChecker.class)
-        .b(n_2.f(Context.class))
-        .e(ConsentFactory.getInstance())
-        .c();
+  public static Component<ConsentChecker> getComponent() {
+    return Component.builder(ConsentChecker.class)
+        .add(Dependency.required(Context.class))
+        .factory(ConsentFactory.getInstance())
+        .build();
   }
 
   @Override public ConsentState getConsentState(String sdkName) {

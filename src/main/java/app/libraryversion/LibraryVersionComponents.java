@@ -8,6 +8,6 @@ public class LibraryVersionComponents {
      * VersionInfoImpl reads.
      */
     public static Component<?> createLibraryVersion(String libraryName, String version) {
-        return Component.of(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+        return Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
     }
 }
