@@ -1,8 +1,10 @@
 package app.events;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
 import android.os.Bundle;
 
-final class AllowedEventListener implements w4.a_2.a_3 {
+final class AllowedEventListener implements AppMeasurementSdk.OnEventListener {
 
   private final FilteredEventForwarder owner;
 
@@ -11,13 +13,13 @@ final class AllowedEventListener implements w4.a_2.a_3 {
   }
 
   @Override
-  public final void a(String origin, String name, Bundle params, long timestampInMillis) {
+  public final void onEvent(String origin, String name, Bundle params, long timestampInMillis) {
     // Names must match exactly, since HashSet is case-sensitive; anything else is dropped
     // silently.
     if (!owner.allowedEvents.contains(name)) return;
     Bundle bundle = new Bundle();
     // Only the mapped name is forwarded; origin, params and timestamp are discarded.
     bundle.putString("events", EventNames.toEventsValue(name));
-    owner.sink.a(2, bundle);
+    owner.sink.onMessageTriggered(2, bundle);
   }
 }

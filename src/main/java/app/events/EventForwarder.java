@@ -1,16 +1,19 @@
 package app.events;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
+
 public final class EventForwarder {
-  x5.a_2.b_2 sink;
-  private w4.a_2 eventSource;
+  AnalyticsConnectorListener sink;
+  private AppMeasurementSdk eventSource;
   private NamedEventListener listener;
 
-  public EventForwarder(w4.a_2 eventSource, x5.a_2.b_2 sink) {
+  public EventForwarder(AppMeasurementSdk eventSource, AnalyticsConnectorListener sink) {
     this.sink = sink;
     this.eventSource = eventSource;
 
     // Register the appropriate listeners.
     listener = new NamedEventListener(this);
-    this.eventSource.b(listener);
+    this.eventSource.registerOnMeasurementEventListener(listener);
   }
 }

@@ -1,8 +1,10 @@
 package app.events;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
 import android.os.Bundle;
 
-final class NamedEventListener implements w4.a_2.a_3 {
+final class NamedEventListener implements AppMeasurementSdk.OnEventListener {
 
   private final EventForwarder owner;
 
@@ -11,7 +13,7 @@ final class NamedEventListener implements w4.a_2.a_3 {
   }
 
   @Override
-  public final void a(String origin, String name, Bundle params, long timestampInMillis) {
+  public final void onEvent(String origin, String name, Bundle params, long timestampInMillis) {
     // Events with a null origin or origin "crash", and names EventNames.isForwardable rejects, are
     // dropped.
     if (origin != null && !origin.equals("crash") && EventNames.isForwardable(name)) {
@@ -20,7 +22,7 @@ final class NamedEventListener implements w4.a_2.a_3 {
       bundle.putLong("timestampInMillis", timestampInMillis);
       // The caller's params Bundle is nested under "params" as is, without building a new Bundle.
       bundle.putBundle("params", params);
-      owner.sink.a(3, bundle);
+      owner.sink.onMessageTriggered(3, bundle);
     }
   }
 }
