@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.g_2;
+import androidx.collection.SimpleArrayMap;
 
-import m0.a_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps additional keyed {@link Bundle} states alongside the super state.
  */
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     /**
      * Creator for reading instances back from a {@link Parcel}.
      */
@@ -37,7 +37,7 @@ public class ExtendableSavedState extends a_2 {
     /**
      * This is the state we preserve
      */
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Constructor called from {@link #CREATOR}
@@ -53,7 +53,7 @@ public class ExtendableSavedState extends a_2 {
         in.readStringArray(keys);
         Bundle[] values = new Bundle[N];
         in.readTypedArray(values, Bundle.CREATOR);
-        states = new g_2<>(N);
+        states = new SimpleArrayMap<>(N);
         for (int i = 0; i < N; i++) {
             states.put(keys[i], values[i]);
         }
@@ -64,7 +64,7 @@ public class ExtendableSavedState extends a_2 {
      */
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new g_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override
