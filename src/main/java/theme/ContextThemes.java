@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import app.resources.TextProvider;
 
-import wrapper.VideoInfo;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in the theme overlay resolved from a view's style attributes.
@@ -62,11 +62,11 @@ public class ContextThemes {
 											   int defStyleAttr, int defStyleRes) {
 
 		int themeStyle = resolveStyleAttr(context, attrs, defStyleAttr, defStyleRes);
-		final boolean sameTheme = context instanceof VideoInfo && ((VideoInfo) context).getThemeResId() == themeStyle;
+		final boolean sameTheme = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeStyle;
 
 		if (themeStyle != 0 && !sameTheme) {
 
-			Context themedContext = new VideoInfo(context, themeStyle);
+			Context themedContext = new ContextThemeWrapper(context, themeStyle);
 
 			// Also apply a theme set directly in the attributes, resolved against the original context
 			int themeResId = resolveThemeStyle(context, attrs);

@@ -5,13 +5,15 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
 import app.resources.TextProvider;
-import app.resources.ResourceIds;
 import app.resources.StyleIds;
 
-import com.google.android.material.internal.k_2;
+import com.google.android.material.internal.ThemeEnforcement;
+
+import com.misato.R;
 
 import styledresources.StyledResources;
 
@@ -19,7 +21,7 @@ import theme.ContextThemes;
 
 import themecolors.ThemeColors;
 
-public class MaterialCheckBox extends q_2 {
+public class MaterialCheckBox extends AppCompatCheckBox {
 
     private static final int defaultStyleRes;
     private static final int[][] tintStates;
@@ -35,12 +37,12 @@ public class MaterialCheckBox extends q_2 {
         // attributes are read.
         super(ContextThemes.createThemedContext(context, set, defStyleAttr, MaterialCheckBox.defaultStyleRes), set, defStyleAttr);
         final Context context2 = this.getContext();
-        final TypedArray attributes = k_2.h(context2, set, ResourceIds.MaterialCheckBox, defStyleAttr, MaterialCheckBox.defaultStyleRes);
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, set, R.styleable.MaterialCheckBox, defStyleAttr, MaterialCheckBox.defaultStyleRes);
         // An explicit buttonTint is applied only when the attribute is present.
-        if (attributes.hasValue(ResourceIds.MaterialCheckBox_buttonTint)) {
-            androidx.core.widget.c_2.c(this, StyledResources.getColorStateList(context2, attributes, ResourceIds.MaterialCheckBox_buttonTint));
+        if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, StyledResources.getColorStateList(context2, attributes, R.styleable.MaterialCheckBox_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(ResourceIds.MaterialCheckBox_useMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         attributes.recycle();
     }
 
@@ -73,7 +75,7 @@ public class MaterialCheckBox extends q_2 {
         if (this.useMaterialThemeColors) {
             // Skipped when a tint is already set, so an explicit buttonTint wins over theme
             // colors.
-            if (androidx.core.widget.c_2.b(this) == null) {
+            if (CompoundButtonCompat.getButtonTintList(this) == null) {
                 this.setUseMaterialThemeColors(true);
             }
         }
@@ -82,7 +84,7 @@ public class MaterialCheckBox extends q_2 {
     public void setUseMaterialThemeColors(final boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint entirely rather than restoring a buttonTint from XML.
-        androidx.core.widget.c_2.c(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
     }
 
     static {

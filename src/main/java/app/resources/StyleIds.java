@@ -1,0 +1,13 @@
+package app.resources;
+
+import com.misato.R;
+
+/**
+ * Default widget styles.
+ */
+public final class StyleIds {
+    public static final int Widget_MaterialCheckBox = R.style.Widget_MaterialCheckBox;
+
+    private StyleIds() {
+    }
+}
