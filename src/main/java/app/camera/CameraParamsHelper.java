@@ -179,6 +179,6 @@ public final class CameraParamsHelper {
         SizeF rs = cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
         // FOV = 2·atan(w / 2f) in degrees, with 3.14 for pi. For a 6.4 mm sensor at 4.0 mm this
         // gives about 77.4°.
-        fieldOfView = (float) Math.atan(rs.getWidth() / (focalLengths * 2)) * 2 * 180 / 3.14f;
+        if (focalLengths != null && rs != null) fieldOfView = (float) Math.atan(rs.getWidth() / (focalLengths * 2)) * 2 * 180 / 3.14f;
     }
 }

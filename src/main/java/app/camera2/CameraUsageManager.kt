@@ -18,9 +18,9 @@ import android.util.SizeF
 import android.view.Surface
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
-import app.camera.CameraParamsHelper
+import app.camera.CameraParamsHelper.INSTANCE as CameraParamsHelper
 import app.camera.recorder.Recorder
 
 import app.camera.model.CameraInfo
@@ -53,7 +53,7 @@ internal class CameraUsageManager(
         }
 
     private var cameraState: CameraState = CameraState.Idle
-    private val stateLiveData = t_2<CameraState>()
+    private val stateLiveData = MutableLiveData<CameraState>()
 
     private var zoom: Float = 1.0f
 
@@ -141,7 +141,7 @@ internal class CameraUsageManager(
 
     private fun setState(state: CameraState) {
         cameraState = state
-        stateLiveData.m(state)
+        stateLiveData.postValue(state)
     }
 
     /**
@@ -150,7 +150,7 @@ internal class CameraUsageManager(
     fun attach2(surface: Surface) {
         Log.i(LOG_TAG, "attach()")
 
-        if (recorder.state is RecorderState.Idle) { // нет записи
+        if (recorder.recorderState is RecorderState.Idle) { // нет записи
             createPreviewSessionNow(surface)
             sessionMode = SessionMode.PREVIEW
         } else { // есть запись
@@ -271,11 +271,11 @@ internal class CameraUsageManager(
         // callbacks hold the manager weakly
         val ref = WeakReference(this)
         return CaptureSessionCallback(
-            onConfigureFailed = {
+            {
                 Log.i(LOG_TAG, "createSessionCallback() onConfigureFailed")
                 ref.get()?.captureSessionRef?.clear()
             },
-            onConfigured = { cameraSession ->
+            { cameraSession ->
                 Log.i(LOG_TAG, "createSessionCallback() onConfiguredSuccess")
 
                 ref.get()?.let { manager ->
@@ -315,7 +315,7 @@ internal class CameraUsageManager(
                     }
                 }
             },
-            onClosed = {
+            {
                 Log.i(LOG_TAG, "createSessionCallback() onClosed")
                 ref.get()?.captureSessionRef?.clear()
             }
@@ -397,6 +397,8 @@ internal class CameraUsageManager(
 
     val isRecording get() = recorder.isRecordingState
 
+    val isPrepared get() = cameraState is CameraState.Opened
+
     val cameraId: CameraInfo?
         get() {
             Log.i(LOG_TAG, "currentCameraInfo=$selectedCamera")
@@ -417,7 +419,7 @@ internal class CameraUsageManager(
 
     fun stopRecording() = recorder.stopRecord()
 
-    fun getRecorderStatus(): LiveData<RecorderState> = recorder.stateLiveData
+    fun getRecorderStatus(): LiveData<RecorderState> = recorder.state
 
     fun setZoom(zoom: Float) {
         Log.i(LOG_TAG, "selectCameraZoom $zoom")
@@ -442,7 +444,7 @@ internal class CameraUsageManager(
                     lensFacing = cameraCharacteristics[CameraCharacteristics.LENS_FACING]?.let { lensFacing ->
                         LensFacing.fromInt(lensFacing)
                     } ?: LensFacing.BACK,
-                    configs = cameraCharacteristics[CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP]
+                    supportedSizes = cameraCharacteristics[CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP]
                         ?.getOutputSizes(SurfaceTexture::class.java)
                         ?.map { outputSize ->
                             OutputSize(

@@ -2,47 +2,48 @@ package app.camera2;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the session state callbacks to three functions. Only a successful configuration passes
  * the session on.
  */
 public final class CaptureSessionCallback extends CameraCaptureSession.StateCallback {
-    private final pe.a_2<d0_2> onConfigureFailed;
-    private final l_2<CameraCaptureSession, d0_2> onConfiguredSuccess;
-    private final pe.a_2<d0_2> onClosed;
+    private final Function0<Unit> onConfigureFailed;
+    private final Function1<CameraCaptureSession, Unit> onConfiguredSuccess;
+    private final Function0<Unit> onClosed;
 
-    public CaptureSessionCallback(pe.a_2<d0_2> onConfigureFailed, l_2<? super CameraCaptureSession, d0_2> onConfiguredSuccess, pe.a_2<d0_2> onClosed) {
-        m_2.f(onConfigureFailed, "onConfigureFailed");
-        m_2.f(onConfiguredSuccess, "onConfiguredSuccess");
-        m_2.f(onClosed, "onClosed");
+    public CaptureSessionCallback(Function0<Unit> onConfigureFailed, Function1<? super CameraCaptureSession, Unit> onConfiguredSuccess, Function0<Unit> onClosed) {
         super();
+        Intrinsics.checkNotNullParameter(onConfigureFailed, "onConfigureFailed");
+        Intrinsics.checkNotNullParameter(onConfiguredSuccess, "onConfiguredSuccess");
+        Intrinsics.checkNotNullParameter(onClosed, "onClosed");
         this.onConfigureFailed = onConfigureFailed;
         // The wildcard is dropped for storage; the field is only ever invoked with a
         // CameraCaptureSession.
-        this.onConfiguredSuccess = (l_2)onConfiguredSuccess;
+        this.onConfiguredSuccess = (Function1)onConfiguredSuccess;
         this.onClosed = onClosed;
     }
 
     public void onClosed(CameraCaptureSession session) {
-        m_2.f(session,"session");
+        Intrinsics.checkNotNullParameter(session,"session");
         // The callback runs before the base implementation.
-        this.onClosed.a();
+        this.onClosed.invoke();
         super.onClosed(session);
     }
 
     public void onConfigureFailed(CameraCaptureSession p0) {
-        m_2.f(p0, "p0");
-        this.onConfigureFailed.a();
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        this.onConfigureFailed.invoke();
     }
 
     public void onConfigured(CameraCaptureSession p0) {
-        m_2.f(p0, "p0");
-        this.onConfiguredSuccess.u(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        this.onConfiguredSuccess.invoke(p0);
     }
 }

@@ -1,11 +1,11 @@
 package app.camera3;
 
-import camerasettings.CameraSettings;
-import camerasettings.DefaultCameraSettings;
+import app.camera.settings.CameraSettings;
+import app.camera.settings.DefaultCameraSettings;
 
 import com.misato.camera.service.VideoResolution;
 
-import framesize.OutputSize;
+import app.camera.model.OutputSize;
 
 import java.io.File;
 

@@ -1,13 +1,13 @@
 package app.route;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class LatLon
 {
-  @JsonName("lat")
+  @SerializedName("lat")
   private final float latitude;
 
-  @JsonName("lon")
+  @SerializedName("lon")
   private final float longitude;
 
   public LatLon(float latitude, float longitude)

@@ -2,18 +2,18 @@ package app.route;
 
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapJourney
 {
-    @JsonName("route")
+    @SerializedName("route")
   private final ArrayList<LatLon> route;
 
   public MapJourney(ArrayList<LatLon> route)
   {
-      m_2.f(route, "route");
+      Intrinsics.checkNotNullParameter(route, "route");
       this.route = route;
   }
 
@@ -24,7 +24,7 @@ public final class MapJourney
           if (other instanceof MapJourney)
           {
               MapJourney journey = (MapJourney)other;
-              if (m_2.b(this.route, journey.route))
+              if (Intrinsics.areEqual(this.route, journey.route))
               {
                   return true;
               }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import video.domain.UploadResult
 import video.preview.VideoPreviewRepository
+import video.preview.*
 
 class UploadManager(
     private val sessionUseCase: VideoPreviewRepository,

@@ -2,9 +2,9 @@ package video.preview;
 
 import com.misato.source.remote.data.response.videos.VideoPreviewDataResponse;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import ie.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,21 +16,21 @@ import video.domain.UploadResult;
  * is Object.
  */
 public interface VideoPreviewRepository {
-    Object fetchPreview(long videoId, d_2<? super VideoPreviewDataResponse> $completion);
+    Object fetchPreview(long videoId, Continuation<? super VideoPreviewDataResponse> $completion);
 
-    Object savePreview(VideoPreviewDataResponse data, long videoId, d_2<? super d0_2> $completion);
+    Object savePreview(VideoPreviewDataResponse data, long videoId, Continuation<? super Unit> $completion);
 
-    Object getVideo(long id, d_2<? super MediaSession> $completion);
+    Object getVideo(long id, Continuation<? super MediaSession> $completion);
 
-    Object getCurrentVideo(d_2<? super MediaSession> $completion);
+    Object getCurrentVideo(Continuation<? super MediaSession> $completion);
 
-    Object getNextVideo(d_2<? super MediaSession> $completion);
+    Object getNextVideo(Continuation<? super MediaSession> $completion);
 
-    Object getVideos(d_2<? super List<MediaSession>> $completion);
+    Object getVideos(Continuation<? super List<MediaSession>> $completion);
 
-    Object updateProgress(long id, long progress, d_2<? super d0_2> $completion);
+    Object updateProgress(long id, long progress, Continuation<? super Unit> $completion);
 
-    Object observeVideo(long videoId, boolean inst, d_2<? super ih.d_2<? extends UploadResult>> $completion);
+    Object observeVideo(long videoId, boolean inst, Continuation<? super kotlinx.coroutines.flow.Flow<? extends UploadResult>> $completion);
 
-    Object saveVideo(MediaSession video, d_2<? super d0_2> $completion);
+    Object saveVideo(MediaSession video, Continuation<? super Unit> $completion);
 }

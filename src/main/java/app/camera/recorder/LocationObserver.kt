@@ -2,6 +2,7 @@ package app.camera.recorder
 
 import android.annotation.SuppressLint
 import app.location.CoLocation
+import app.camera.recorder.WeakRefDelegateKt.weakRef
 import app.route.LatLon
 import com.google.android.gms.location.LocationRequest
 import java.text.SimpleDateFormat
@@ -13,7 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import video.domain.Reading2D
+import app.camera.recorder.model.RecorderState
+import video.domain.Reading.Reading2D
 
 class LocationObserver(private val coLocation: CoLocation) {
     private var recorder by weakRef<Recorder?>(null)
@@ -77,9 +79,9 @@ class LocationObserver(private val coLocation: CoLocation) {
                     }
 
                     recorder?.run {
-                        (state as? RecorderState.Recording)?.let {
+                        (recorderState as? RecorderState.Recording)?.let {
                             synchronized(it) {
-                                state = it.copy(speedKmh = roundValue(speedKmh))
+                                recorderState = it.copy(speedKmh = roundToTwoDecimals(speedKmh))
                             }
                         }
 
@@ -87,10 +89,12 @@ class LocationObserver(private val coLocation: CoLocation) {
                             synchronized(current) {
                                 this@LocationObserver.speedCount++
                                 currentVideo = current.copy(
-                                    speedInKmH = if (speedKmh == 0.0f) current.speedInKmH
-                                    else roundValue(current.speedInKmH + distance / 1000.0f),
-                                    distanceInKm = current.distanceInKm + roundValue(speedKmh),
-                                    speedCount = current.speedCount + 1
+                                    current.sessionId, current.durationInSec,
+                                    if (speedKmh == 0.0f) current.distanceInKm
+                                    else roundToTwoDecimals(current.distanceInKm + distance / 1000.0f),
+                                    current.speedInKmH + roundToTwoDecimals(speedKmh),
+                                    current.speedCount + 1,
+                                    current.filePath, current.isIncident, current.isDeletedVideo
                                 )
                             }
                         }
@@ -136,6 +140,7 @@ class LocationObserver(private val coLocation: CoLocation) {
         private val timestampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
     }
 
+    @JvmName("attachRecorder")
     fun setRecorder(recorder: Recorder) {
         this.recorder = recorder
     }

@@ -14,8 +14,10 @@ import android.os.Build
 import android.util.Log
 import android.view.Surface
 import androidx.lifecycle.MutableLiveData
-import app.camera.CameraParamsHelper
-import app.camera3.CameraState
+import app.camera.CameraParamsHelper.INSTANCE as CameraParamsHelper
+import app.camera3.CameraState.INSTANCE as CameraState
+import app.camera.model.DiskLimitException
+import app.camera.recorder.model.RecorderState
 import app.livedata.SingleLiveEvent
 import app.permission2.MediaScanner
 import app.route.LatLon
@@ -24,7 +26,6 @@ import app.upload.UploadManager
 import battery.BatteryMonitor
 import com.google.gson.Gson
 import com.misato.camera.service.VideoResolution
-import errors.DiskLimitException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,11 +34,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import recorder.notification.ForegroundNotifier
-import state.RecorderState
 import video.domain.MediaSession
 import video.domain.Reading
 import video.domain.VideoSource
 import video.preview.VideoPreviewRepository
+import video.preview.*
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -94,7 +95,7 @@ class Recorder(
     var recorderState: RecorderState = RecorderState.Idle
         set(value) {
             field = value
-            state.value = value
+            state.postValue(value)
         }
 
     val isRecordingState: Boolean get() = recorderState is RecorderState.Recording
@@ -125,10 +126,10 @@ class Recorder(
 
         // Works only after startRecord has set currentVideo to SessionInfo.empty(); if
         // currentVideo is null it stays null and the id is not kept.
-        currentVideo = currentVideo?.copy(
-            sessionId = currentSessionId,
-            filePath = videoFile.absolutePath
-        )
+        currentVideo = currentVideo?.run { copy(
+            currentSessionId, durationInSec, distanceInKm, speedInKmH, speedCount,
+            videoFile.absolutePath, isIncident, isDeletedVideo
+        ) }
 
         recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE)
 
@@ -193,10 +194,10 @@ class Recorder(
                 lastGyroTime = now
 
                 val gyro = Reading.Reading3D(
-                    timestamp = now,
-                    x = event.values[0],
-                    y = event.values[1],
-                    z = event.values[2]
+                    now,
+                    event.values[0],
+                    event.values[1],
+                    event.values[2]
                 )
                 val timestamp = timestampFormat.format(Date(gyro.timestamp))
                 val data = JSONObject()
@@ -230,10 +231,10 @@ class Recorder(
                 lastAccelTime = now
 
                 val accel = Reading.Reading3D(
-                    timestamp = now,
-                    x = event.values[0],
-                    y = event.values[1],
-                    z = event.values[2]
+                    now,
+                    event.values[0],
+                    event.values[1],
+                    event.values[2]
                 )
 
                 val timestamp = timestampFormat.format(Date(accel.timestamp))
@@ -265,10 +266,10 @@ class Recorder(
                 lastMagnetTime = now
 
                 val magnet = Reading.Reading3D(
-                    timestamp = now,
-                    x = event.values[0],
-                    y = event.values[1],
-                    z = event.values[2]
+                    now,
+                    event.values[0],
+                    event.values[1],
+                    event.values[2]
                 )
                 val timestamp = timestampFormat.format(Date(magnet.timestamp))
                 val data = JSONObject()
@@ -295,7 +296,7 @@ class Recorder(
     fun markCurrentInterrupted() {
         currentVideo?.let { video ->
             synchronized(video) {
-                currentVideo = video.copy(incident = true)
+                currentVideo = video.run { copy(sessionId, durationInSec, distanceInKm, speedInKmH, speedCount, filePath, true, isDeletedVideo) }
             }
         }
     }
@@ -318,8 +319,8 @@ class Recorder(
                     if (directorySize != null && CameraState.startTime <= directorySize) {
                         if (recorderState is RecorderState.Recording) {
                             stopRecord()
-                            errorEvents.value =
-                                "You have reached disk limit!\nChange allocated memory in settings"
+                            errorEvents.postValue(
+                                "You have reached disk limit!\nChange allocated memory in settings")
                         } else {
                             // If the limit is hit while not recording, the loop ends and never
                             // warns about battery again.
@@ -332,8 +333,8 @@ class Recorder(
                 // of startRecord.
                 if (!lowBatteryWarned && BatteryMonitor.batteryLevel() <= 10) {
                     lowBatteryWarned = true
-                    errorEvents.value =
-                        "Attention, low battery. The video may be lost in the case of shutting down."
+                    errorEvents.postValue(
+                        "Attention, low battery. The video may be lost in the case of shutting down.")
                 }
 
                 // At 1% or below the recording is stopped so the file can be finalized before the
@@ -362,7 +363,7 @@ class Recorder(
 
         // Must come before prepareRecorder, which copies this instance to add the session id and
         // path.
-        currentVideo = SessionInfo.empty()
+        currentVideo = SessionInfo(0L, 0, 0f, 0f, 0, "", false, false)
 
         requestLocation()
 
@@ -443,7 +444,7 @@ class Recorder(
                     is RecorderState.Recording -> {
                         currentVideo?.let { video ->
                             synchronized(video) {
-                                currentVideo = video.copy(durationInSec = video.durationInSec + 1)
+                                currentVideo = video.run { copy(sessionId, durationInSec + 1, distanceInKm, speedInKmH, speedCount, filePath, isIncident, isDeletedVideo) }
                             }
                         }
                         synchronized(currentState) {
@@ -487,7 +488,7 @@ class Recorder(
         }
         geoWriter = null
 
-        val route = MapJourney(points = routePoints)
+        val route = MapJourney(routePoints)
         val json = Gson().toJson(route)
 
         routeWriter?.apply {
@@ -551,35 +552,37 @@ class Recorder(
         val absolutePath = currentVideo?.filePath
         currentVideo?.let { video ->
             val currentVideoState = video.copy(
-                speedInKmH = run {
-                    // Average speed is distance divided by speedCount, for example 1.2 km / 4 =
-                    // 0.3. It is guarded only by speedInKmH being 0, not by speedCount.
+                video.sessionId, video.durationInSec, video.distanceInKm,
+                run {
+                    // Average speed is the sum of the speeds divided by speedCount, for example
+                    // 120 km/h / 4 = 30. It is guarded only by speedInKmH being 0, not by speedCount.
                     if (video.speedInKmH == 0f) {
                         0f
                     } else {
-                        video.distanceInKm / video.speedCount
+                        video.speedInKmH / video.speedCount
                     }
-                }
+                },
+                video.speedCount, video.filePath, video.isIncident, video.isDeletedVideo
             )
 
             val session = MediaSession(
-                key = currentVideoState.sessionId,
-                url = VideoSource.UriSource(Uri.fromFile(File(currentVideoState.filePath))),
-                duration = currentVideoState.durationInSec,
-                speed = if (CameraState.isDebugMode) currentVideoState.speedInKmH else -1f,
-                distance = currentVideoState.distanceInKm,
-                interrupted =  currentVideoState.incident,
-                deleted = currentVideoState.deletedVideo,
-                fx = CameraParamsHelper.readCalibrationValue(0),
-                fy = CameraParamsHelper.readCalibrationValue(1),
-                cx = CameraParamsHelper.readCalibrationValue(2),
-                cy = CameraParamsHelper.readCalibrationValue(3),
-                offset = CameraParamsHelper.readCalibrationValue(4),
-                viewAngle = CameraParamsHelper.fieldOfView
+                currentVideoState.sessionId,
+                VideoSource.UriSource(Uri.fromFile(File(currentVideoState.filePath))),
+                currentVideoState.durationInSec,
+                currentVideoState.distanceInKm,
+                if (CameraState.isDebugMode) currentVideoState.speedInKmH else -1f,
+                currentVideoState.isIncident,
+                currentVideoState.isDeletedVideo,
+                CameraParamsHelper.readCalibrationValue(0),
+                CameraParamsHelper.readCalibrationValue(1),
+                CameraParamsHelper.readCalibrationValue(2),
+                CameraParamsHelper.readCalibrationValue(3),
+                CameraParamsHelper.readCalibrationValue(4),
+                CameraParamsHelper.fieldOfView
             )
             // A session is saved only after at least one tick of recordJob, so recordings under
             // about a second are not saved.
-            if(session.duration>0){
+            if(session.durationInSec>0){
                 val videoId = currentVideo?.sessionId
                 CoroutineScope(Dispatchers.Default).launch {
                     mediaSessionUseCase.saveVideo(session)
@@ -587,7 +590,7 @@ class Recorder(
                         try {
                             val preview = mediaSessionUseCase.fetchPreview(videoId)
                             mediaSessionUseCase.savePreview(preview, videoId)
-                            mediaSessionUseCase.updateProgress(videoId = videoId,locationId = preview.id)
+                            mediaSessionUseCase.updateProgress(videoId, preview.id)
                         }catch (e: Exception){ e.printStackTrace() }
                     }
                     // Upload is started only when CameraState.isMuted is set, after the video and

@@ -1,7 +1,7 @@
 package app.camera.recorder;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class for session info.
@@ -18,10 +18,10 @@ public final class SessionInfo  {
    private final boolean deletedVideo;
 
    /**
-    * filePath goes through m_2.f with its parameter name before any field is set.
+    * filePath goes through Intrinsics.checkNotNullParameter with its parameter name before any field is set.
     */
    public SessionInfo(long sessionId, int durationInSec, float distanceInKm, float speedInKmH, int speedCount, String filePath, boolean incident, boolean deletedVideo) {
-      m_2.f(filePath, "filePath");
+      Intrinsics.checkNotNullParameter(filePath, "filePath");
       this.sessionId = sessionId;
       this.durationInSec = durationInSec;
       this.distanceInKm = distanceInKm;
@@ -65,7 +65,7 @@ public final class SessionInfo  {
    }
 
    public final SessionInfo copy(long sessionId, int durationInSec, float distanceInKm, float speedInKmH, int speedCount, String filePath, boolean incident, boolean deletedVideo) {
-      m_2.f(filePath, "filePath");
+      Intrinsics.checkNotNullParameter(filePath, "filePath");
       return new SessionInfo(sessionId, durationInSec, distanceInKm, speedInKmH, speedCount, filePath, incident, deletedVideo);
    }
 
@@ -131,7 +131,7 @@ public final class SessionInfo  {
             SessionInfo that = (SessionInfo)other;
             // Float.compare makes NaN equal to NaN and 0.0 differ from -0.0, in line with
             // floatToIntBits in hashCode.
-            if (this.sessionId == that.sessionId && this.durationInSec == that.durationInSec && Float.compare(this.distanceInKm, that.distanceInKm) == 0 && Float.compare(this.speedInKmH, that.speedInKmH) == 0 && this.speedCount == that.speedCount && m_2.b(this.filePath, that.filePath) && this.incident == that.incident && this.deletedVideo == that.deletedVideo) {
+            if (this.sessionId == that.sessionId && this.durationInSec == that.durationInSec && Float.compare(this.distanceInKm, that.distanceInKm) == 0 && Float.compare(this.speedInKmH, that.speedInKmH) == 0 && this.speedCount == that.speedCount && Intrinsics.areEqual(this.filePath, that.filePath) && this.incident == that.incident && this.deletedVideo == that.deletedVideo) {
                return true;
             }
          }
@@ -149,7 +149,7 @@ public final class SessionInfo  {
       /**
        * The marker is ignored; it only gives a public way to reach the private constructor.
        */
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -2,17 +2,17 @@ package app.camera.recorder;
 
 import java.lang.ref.WeakReference;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import te.c_2;
+import kotlin.properties.ReadWriteProperty;
 
-import xe.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds its value weakly, so reads can return null once the referent is collected, even after a
  * non-null write.
  */
-public final class WeakRefDelegate<T> implements c_2<Object, T>  {
+public final class WeakRefDelegate<T> implements ReadWriteProperty<Object, T>  {
    private WeakReference<T> ref;
 
    public WeakRefDelegate(T ref) {
@@ -24,8 +24,8 @@ public final class WeakRefDelegate<T> implements c_2<Object, T>  {
    }
 
    @Override
-   public void a(final Object thisRef, final j_2<?> property, T value) {
-      m_2.f(property, "property");
+   public void setValue(final Object thisRef, final KProperty<?> property, T value) {
+      Intrinsics.checkNotNullParameter(property, "property");
       if (value != null) {
          this.ref = new WeakReference<>(value);
       } else {
@@ -36,8 +36,8 @@ public final class WeakRefDelegate<T> implements c_2<Object, T>  {
    }
 
    @Override
-   public T b(final Object thisRef, final j_2<?> property) {
-      m_2.f(property, "property");
+   public T getValue(final Object thisRef, final KProperty<?> property) {
+      Intrinsics.checkNotNullParameter(property, "property");
       WeakReference<T> reference = this.ref;
       return reference != null ? reference.get() : null;
    }

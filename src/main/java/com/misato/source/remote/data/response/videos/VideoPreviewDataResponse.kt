@@ -1,6 +1,6 @@
 package com.misato.source.remote.data.response.videos
 
-import g7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The type VideoPreviewDataResponse.

@@ -1,0 +1,4 @@
+package app.camera.settings
+
+/** Camera settings kept in CameraState. */
+interface CameraSettings

@@ -1,0 +1,4 @@
+package app.camera.settings
+
+/** The settings in effect until others are set. */
+class DefaultCameraSettings : CameraSettings
