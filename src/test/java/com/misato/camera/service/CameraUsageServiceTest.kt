@@ -113,10 +113,12 @@ class CameraUsageServiceTest {
             .associateWith { ShadowSensor.newInstance(it).also { sensor -> shadowOf(sensorManager).addSensor(sensor) } }
         val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         val binder = bindPreparedService()
+        CameraState.INSTANCE.isFlashEnabled = true // background recording: the service goes to the foreground
 
         binder.startCapture()
         binder.setPreviewSurface(Surface(SurfaceTexture(1)))
         await("recording") { binder.getRecorderStatus().value is RecorderState.Recording }
+        assertTrue(shadowOf(service).lastForegroundNotification != null)
         await("location updates") { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
 
         sensors.forEach { (type, sensor) ->
@@ -136,6 +138,7 @@ class CameraUsageServiceTest {
 
         binder.stopRecording()
         await("saved session") { app.sessions.saved.isNotEmpty() }
+        assertTrue(shadowOf(service).isForegroundStopped)
 
         val session = app.sessions.saved.single()
         val id = session.id
