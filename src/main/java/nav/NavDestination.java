@@ -23,7 +23,7 @@ public abstract class NavDestination {
          * route give modules with the same name.
          */
         public final Kodein.Module toDestination() {
-            return new Kodein.Module(getRoute(), false, null, new Function1<Kodein.Builder, Unit>() {
+            return new Kodein.Module(getRoute(), false, "", new Function1<Kodein.Builder, Unit>() {
                 @Override
                 public Unit invoke(Kodein.Builder $receiver) {
                     Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
@@ -31,7 +31,7 @@ public abstract class NavDestination {
                     NavScreen.this.configure($receiver);
                     return Unit.INSTANCE;
                 }
-            }, 6, null);
+            });
         }
     }
 }

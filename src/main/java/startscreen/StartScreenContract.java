@@ -1,6 +1,6 @@
 package startscreen;
 
-import viewmodel.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
  * The view model exposes the same two navigation methods as StartScreenRouter.

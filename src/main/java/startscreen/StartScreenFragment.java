@@ -4,63 +4,64 @@ import android.os.Bundle;
 
 import app.ids.LayoutIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import bi.e0_2;
-import bi.i0_2;
-import bi.n_2;
-import bi.p_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAwareKt;
 
 import com.misato.feature.main.databinding.StartScreenBinding;
 
 import java.util.HashMap;
 
-import qe.b0_2;
-import qe.v_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 public final class StartScreenFragment extends BaseFragment<StartScreenBinding> {
     /**
      * Property metadata for the viewModel delegate. Index 0 is used both when creating the
      * delegate and when reading it.
      */
-    static final xe.j_2[] viewModelProperties = new xe.j_2[]{b0_2.g(new v_2(StartScreenFragment.class, "viewModel", "getViewModel()Lcom/misato/feature/main/ui/startScreen/StartScreenContract$ViewModel;", 0))};
+    static final KProperty[] viewModelProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(StartScreenFragment.class, "viewModel", "getViewModel()Lcom/misato/feature/main/ui/startScreen/StartScreenContract$ViewModel;", 0))};
     private HashMap viewCache;
-    private final n_2.h_2 vmModule;
+    private final Kodein.Module vmModule;
 
     @Override
     public StartScreenContract getViewModel() {
-        fe.j_2 delegate = this.viewModelDelegate;
-        xe.j_2 property = viewModelProperties[0];
+        Lazy delegate = this.viewModelDelegate;
+        KProperty property = viewModelProperties[0];
         // The value comes from the delegate created in the constructor.
         return (StartScreenContract)delegate.getValue();
     }
 
-    private final fe.j_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     @Override
-    public n_2.h_2 getModule() {
+    public Kodein.Module getModule() {
         return this.vmModule;
     }
 
     @Override
-    public void onCreateView(Bundle savedInstanceState) {
+    public void onViewCreated(Bundle savedInstanceState) {
         // The layout binding receives the contract, not the concrete view model.
         this.getBinding().setViewModel(this.getViewModel());
     }
 
     @Override
-    public void y0() {
-        super.y0();
-        this.onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutIds.start_screen;
     }
 
-    @Override
-    public void onDestroyView() {
+    public void clearViewCache() {
         // Clearing is skipped when no cache was ever created.
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
@@ -72,8 +73,8 @@ public final class StartScreenFragment extends BaseFragment<StartScreenBinding> 
     public StartScreenFragment() {
         // Both are built at construction with this fragment. vmModule holds the fragment so the
         // view model creator can scope the view model to it.
-        this.viewModelDelegate = p_2.a(this, i0_2.a(new e0_2<StartScreenContract>() {
-        }), null).c(this, viewModelProperties[0]);
+        this.viewModelDelegate = KodeinAwareKt.Instance(this, TypesKt.TT(new TypeReference<StartScreenContract>() {
+        }), null).provideDelegate(this, viewModelProperties[0]);
         this.vmModule = StartScreenModule.instance.createVmModule(this);
     }
 }

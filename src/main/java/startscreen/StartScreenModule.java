@@ -6,21 +6,23 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bi.e0_2;
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 
 import com.misato.feature.main.ui.startScreen.StartScreenViewModel;
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.kodein.di.bindings.Provider;
 
 public final class StartScreenModule {
     /**
@@ -28,11 +30,11 @@ public final class StartScreenModule {
      */
     public static final StartScreenModule instance = new StartScreenModule();
 
-    public final n_2.h_2 createVmModule(StartScreenFragment fragment) {
-        m_2.f(fragment, "fragment");
+    public final Kodein.Module createVmModule(StartScreenFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // One module per fragment, named "StartScreen.VmModule". Its bindings are registered by
         // ModuleConfigurer.
-        return new n_2.h_2("StartScreen.VmModule", false, null, new ModuleConfigurer(fragment), 6, null);
+        return new Kodein.Module("StartScreen.VmModule", false, "", new ModuleConfigurer(fragment));
     }
 
     private StartScreenModule() {
@@ -42,28 +44,28 @@ public final class StartScreenModule {
      * Registers two bindings: the factory under the tag "StartScreen", and StartScreenContract
      * with no tag.
      */
-    static final class ModuleConfigurer extends qe.n_2 implements l_2 {
+    static final class ModuleConfigurer extends Lambda implements Function1 {
         final StartScreenFragment fragment;
 
-        public void configure(n_2.b_2 $receiver) {
-            m_2.f($receiver, "$receiver");
+        public void configure(Kodein.Builder $receiver) {
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // The tag "StartScreen" must match the one StartScreenViewModelCreator uses to fetch
             // the factory, or that lookup finds a different binding.
-            n_2.b_2.c_2 factoryBinding = $receiver.c(i0_2.a(new e0_2<ViewModelProvider.Factory>() {
+            Kodein.Builder.TypeBinder factoryBinding = $receiver.Bind(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {
             }), "StartScreen", null);
             ModuleArgsCreator factoryCreator = StartScreenModule.ModuleArgsCreator.instance;
-            g0_2 factoryContextType = $receiver.a();
-            g0_2 factoryType = i0_2.a(new e0_2<StartScreenViewModelProvider>() {
+            TypeToken factoryContextType = $receiver.getContextType();
+            TypeToken factoryType = TypesKt.TT(new TypeReference<StartScreenViewModelProvider>() {
             });
-            factoryBinding.a(new ei.n_2<>(factoryContextType, factoryType, factoryCreator));
+            factoryBinding.with(new Provider<>(factoryContextType, factoryType, factoryCreator));
             // Bound without a tag, as the contract type.
-            n_2.b_2.c_2 viewModelBinding = $receiver.c(i0_2.a(new e0_2<StartScreenContract>() {
+            Kodein.Builder.TypeBinder viewModelBinding = $receiver.Bind(TypesKt.TT(new TypeReference<StartScreenContract>() {
             }), null, null);
             StartScreenViewModelCreator viewModelCreator = new StartScreenViewModelCreator();
-            g0_2 viewModelContextType = $receiver.a();
-            g0_2 viewModelType = i0_2.a(new e0_2<StartScreenViewModel>() {
+            TypeToken viewModelContextType = $receiver.getContextType();
+            TypeToken viewModelType = TypesKt.TT(new TypeReference<StartScreenViewModel>() {
             });
-            viewModelBinding.a(new ei.n_2<>(viewModelContextType, viewModelType, viewModelCreator));
+            viewModelBinding.with(new Provider<>(viewModelContextType, viewModelType, viewModelCreator));
         }
 
         ModuleConfigurer(StartScreenFragment fragment) {
@@ -72,21 +74,21 @@ public final class StartScreenModule {
         }
 
         @Override
-        public Object u(Object receiver) {
-            this.configure((n_2.b_2)receiver);
-            return d0_2.a;
+        public Object invoke(Object receiver) {
+            this.configure((Kodein.Builder)receiver);
+            return Unit.INSTANCE;
         }
 
-        final class StartScreenViewModelCreator extends qe.n_2<StartScreenViewModel> implements l_2<i_2<? extends Object>, StartScreenViewModel> {
+        final class StartScreenViewModelCreator extends Lambda<StartScreenViewModel> implements Function1<NoArgBindingKodein<? extends Object>, StartScreenViewModel> {
             @Override
-            public final StartScreenViewModel u(i_2<? extends Object> $receiver) {
-                m_2.f($receiver, "$receiver");
+            public final StartScreenViewModel invoke(NoArgBindingKodein<? extends Object> $receiver) {
+                Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 // Going through ViewModelProviders with the fragment scopes the view model to it,
                 // keyed by StartScreenViewModel.class. The factory is only used when no instance
                 // exists yet.
-                ViewModel viewModel = ViewModelProviders.of(ModuleConfigurer.this.fragment, $receiver.b().a(i0_2.a(new e0_2<ViewModelProvider.Factory>() {
+                ViewModel viewModel = ViewModelProviders.of(ModuleConfigurer.this.fragment, $receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {
                 }), "StartScreen")).get(StartScreenViewModel.class);
-                m_2.c(viewModel, "ViewModelProviders.of(th\u2026 factory)[VM::class.java]");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026 factory)[VM::class.java]");
                 // The cast passes through BaseViewModelImpl.
                 return (StartScreenViewModel)(BaseViewModelImpl)viewModel;
             }
@@ -100,15 +102,15 @@ public final class StartScreenModule {
     /**
      * Stateless, so one shared instance serves every module.
      */
-    static final class ModuleArgsCreator extends qe.n_2<StartScreenViewModelProvider> implements l_2<i_2<? extends Object>, StartScreenViewModelProvider> {
+    static final class ModuleArgsCreator extends Lambda<StartScreenViewModelProvider> implements Function1<NoArgBindingKodein<? extends Object>, StartScreenViewModelProvider> {
         public static final StartScreenModule.ModuleArgsCreator instance = new StartScreenModule.ModuleArgsCreator();
 
         @Override
-        public final StartScreenViewModelProvider u(i_2<? extends Object> $receiver) {
-            m_2.f($receiver, "$receiver");
+        public final StartScreenViewModelProvider invoke(NoArgBindingKodein<? extends Object> $receiver) {
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // Both the router and the logger are looked up with no tag.
-            return new StartScreenViewModelProvider($receiver.b().a(i0_2.a(new e0_2<StartScreenRouter>() {
-            }), null), $receiver.b().a(i0_2.a(new e0_2<FirebaseLogger>() {
+            return new StartScreenViewModelProvider($receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<StartScreenRouter>() {
+            }), null), $receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<FirebaseLogger>() {
             }), null));
         }
 

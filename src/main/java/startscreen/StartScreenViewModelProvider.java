@@ -2,11 +2,11 @@ package startscreen;
 
 import analytics.FirebaseLogger;
 
-import base.BaseViewModelFactory;
+import app.viewmodel.BaseViewModelFactory;
 
 import com.misato.feature.main.ui.startScreen.StartScreenViewModel;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both dependencies are checked by name before being stored.
@@ -22,9 +22,8 @@ public final class StartScreenViewModelProvider extends BaseViewModelFactory<Sta
     }
 
     public StartScreenViewModelProvider(StartScreenRouter router, FirebaseLogger firebaseLogger) {
-        m_2.f(router, "router");
-        m_2.f(firebaseLogger, "firebaseLogger");
-        super();
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(firebaseLogger, "firebaseLogger");
         this.router = router;
         this.firebaseLogger = firebaseLogger;
     }

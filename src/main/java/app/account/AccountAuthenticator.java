@@ -6,8 +6,8 @@ import android.accounts.AccountAuthenticatorResponse;
 import android.content.Context;
 import android.os.Bundle;
 
-import qe.DefaultConstructorMarker;
-import qe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // Placeholder authenticator: every operation answers with an empty result.
 public final class AccountAuthenticator extends AbstractAccountAuthenticator {
@@ -22,7 +22,7 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
    */
   public AccountAuthenticator(Context context) {
     super(context);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   /**
@@ -31,21 +31,21 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
   @Override
   public Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType, String[] strings, Bundle options) {
     Bundle emptyBundle = Bundle.EMPTY;
-    Intrinsics.e(emptyBundle, "Bundle.EMPTY");
+    Intrinsics.checkNotNullExpressionValue(emptyBundle, "Bundle.EMPTY");
     return emptyBundle;
   }
 
   @Override
   public Bundle editProperties(AccountAuthenticatorResponse response, String accountType) {
     Bundle emptyBundle = Bundle.EMPTY;
-    Intrinsics.e(emptyBundle, "Bundle.EMPTY");
+    Intrinsics.checkNotNullExpressionValue(emptyBundle, "Bundle.EMPTY");
     return emptyBundle;
   }
 
   @Override
   public Bundle confirmCredentials(AccountAuthenticatorResponse response, Account account, Bundle bundle) {
     Bundle emptyBundle = Bundle.EMPTY;
-    Intrinsics.e(emptyBundle, "Bundle.EMPTY");
+    Intrinsics.checkNotNullExpressionValue(emptyBundle, "Bundle.EMPTY");
     return emptyBundle;
   }
 
@@ -71,14 +71,14 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
   @Override
   public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle bundle) {
     Bundle emptyBundle = Bundle.EMPTY;
-    Intrinsics.e(emptyBundle, "Bundle.EMPTY");
+    Intrinsics.checkNotNullExpressionValue(emptyBundle, "Bundle.EMPTY");
     return emptyBundle;
   }
 
   @Override
   public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] strings) {
     Bundle emptyBundle = Bundle.EMPTY;
-    Intrinsics.e(emptyBundle, "Bundle.EMPTY");
+    Intrinsics.checkNotNullExpressionValue(emptyBundle, "Bundle.EMPTY");
     return emptyBundle;
   }
 

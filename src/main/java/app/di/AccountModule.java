@@ -5,18 +5,20 @@ import android.content.Context;
 
 import app.account.AccountStore;
 
-import bi.e0_2;
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.kodein.di.bindings.Provider;
 
 /**
  * Singleton. Each createModule call builds a new module around the shared AccountModuleDefinition.
@@ -28,11 +30,11 @@ public final class AccountModule {
     private AccountModule() {
     }
 
-    public final n_2.h_2 createModule() {
-        return new n_2.h_2("AccountModule", false, null, AccountModuleDefinition.instance, 6, null);
+    public final Kodein.Module createModule() {
+        return new Kodein.Module("AccountModule", false, "", AccountModuleDefinition.instance);
     }
 
-    static final class AccountModuleDefinition extends qe.n_2 implements l_2 {
+    static final class AccountModuleDefinition extends Lambda implements Function1 {
 
         public static final AccountModuleDefinition instance = new AccountModuleDefinition();
 
@@ -40,29 +42,29 @@ public final class AccountModule {
             super(1);
         }
 
-        public final void configure(n_2.b_2 receiver) {
-            m_2.f(receiver, "$receiver");
-            n_2.b_2.b_3 builder = receiver.f(null, null);
+        public final void configure(Kodein.Builder receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
+            Kodein.Builder.DirectBinder builder = receiver.Bind(null, null);
             AccountManagerFactory factory = AccountManagerFactory.instance;
-            g0_2 argumentType = receiver.a();
-            g0_2 returnType = i0_2.a(new AccountTypeRef());
-            builder.a(new ei.n_2<>(argumentType, returnType, factory));
+            TypeToken argumentType = receiver.getContextType();
+            TypeToken returnType = TypesKt.TT(new AccountTypeRef());
+            builder.from(new Provider<>(argumentType, returnType, factory));
         }
 
         @Override
-        public Object u(Object o) {
-            configure((n_2.b_2) o);
-            return d0_2.a;
+        public Object invoke(Object o) {
+            configure((Kodein.Builder) o);
+            return Unit.INSTANCE;
         }
 
         /**
          * Declared as a subclass so the AccountStore type argument stays in the class signature
          * instead of being erased.
          */
-        public static final class AccountTypeRef extends e0_2<AccountStore> {
+        public static final class AccountTypeRef extends TypeReference<AccountStore> {
         }
 
-        static final class AccountManagerFactory extends qe.n_2<AccountStore> implements l_2<i_2<?>, AccountStore> {
+        static final class AccountManagerFactory extends Lambda<AccountStore> implements Function1<NoArgBindingKodein<?>, AccountStore> {
             public static final AccountManagerFactory instance = new AccountManagerFactory();
 
             AccountManagerFactory() {
@@ -70,16 +72,16 @@ public final class AccountModule {
             }
 
             @Override
-            public final AccountStore u(i_2<?> receiver) {
-                m_2.f(receiver, "$receiver");
+            public final AccountStore invoke(NoArgBindingKodein<?> receiver) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 // Resolves a Context through the receiver on every call and wraps that Context's
                 // AccountManager in a new AccountStore. Nothing is cached here.
-                AccountManager manager = AccountManager.get(receiver.b().a(i0_2.a(new ContextTypeRef()), null));
-                m_2.e(manager, "AccountManager.get(instance())");
+                AccountManager manager = AccountManager.get(receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeRef()), null));
+                Intrinsics.checkNotNullExpressionValue(manager, "AccountManager.get(instance())");
                 return new AccountStore(manager);
             }
 
-            public static final class ContextTypeRef extends e0_2<Context> {
+            public static final class ContextTypeRef extends TypeReference<Context> {
             }
         }
     }

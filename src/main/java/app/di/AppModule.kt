@@ -12,17 +12,17 @@ import app.integrations.AnalyticsEventLogger
 import app.integrations.GoogleSignInClientFactory
 import app.permission2.PermissionChecker
 import app.upload.UploadManager
-import bi.e0_2
-import bi.i0_2
-import bi.n_2
-import ci.e_2
-import config.ConfigModule
-import download.DownloadRepository
-import ei.w_2
+import analytics.FirebaseLogger
+import app.auth.GoogleAuth
+import org.kodein.di.Kodein
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.android.x.androidXModule
+import org.kodein.di.bindings.Provider
+import org.kodein.di.bindings.Singleton
+import user.repository.UserRepository
 import modules.ModuleProvider
 import remote.client.DefaultRemoteModule
-import services.EventLogger
-import services.SignInClientProvider
 import video.preview.VideoPreviewRepository
 
 object AppModule : ModuleProvider.WithArgument<Application>() {
@@ -33,74 +33,72 @@ object AppModule : ModuleProvider.WithArgument<Application>() {
      * Every factory below captures this Application, so the objects built hold the app-wide
      * context, never an Activity.
      */
-    override fun n_2.b_2.applyModule(argument: Application) {
+    override fun Kodein.Builder.applyModule(argument: Application) {
 
-        c(e_2.a(argument))
+        import(androidXModule(argument))
 
         // Resources are looked up again on every request instead of being cached
-        c(i0_2.a(object : e0_2<Resources>() {}), null, null).a(
-            ei.n_2(a(), i0_2.a(object : e0_2<Resources>() {})) {
+        Bind(TT(object : TypeReference<Resources>() {}), null, null).with(
+            Provider(contextType, TT(object : TypeReference<Resources>() {})) {
                 argument.resources
             }
         )
 
-        // Requested as SignInClientProvider but built as GoogleSignInClientFactory, so changing
+        // Requested as GoogleAuth but built as GoogleSignInClientFactory, so changing
         // the implementation only touches this factory.
-        c(i0_2.a(object : e0_2<SignInClientProvider>() {}), null, null).a(
-            w_2(d(), a(), i0_2.a(object : e0_2<GoogleSignInClientFactory>() {}), null, true) {
+        Bind(TT(object : TypeReference<GoogleAuth>() {}), null, null).with(
+            Singleton(scope, contextType, TT(object : TypeReference<GoogleSignInClientFactory>() {}), null, true) {
                 GoogleSignInClientFactory()
             }
         )
 
-        f(null, null).a(
-            w_2(d(), a(), i0_2.a(object : e0_2<CameraServiceController>() {}), null, true) {
+        Bind(null, null).from(
+            Singleton(scope, contextType, TT(object : TypeReference<CameraServiceController>() {}), null, true) {
                 CameraServiceController(argument)
             }
         )
 
-        f(null, null).a(
-            w_2(d(), a(), i0_2.a(object : e0_2<PermissionChecker>() {}), null, true) {
+        Bind(null, null).from(
+            Singleton(scope, contextType, TT(object : TypeReference<PermissionChecker>() {}), null, true) {
                 PermissionChecker(argument)
             }
         )
 
-        f(null, null).a(
-            w_2(d(), a(), i0_2.a(object : e0_2<CalverelSettings>() {}), null, true) {
+        Bind(null, null).from(
+            Singleton(scope, contextType, TT(object : TypeReference<CalverelSettings>() {}), null, true) {
                 CalverelSettings(argument)
             }
         )
 
-        // Same pattern: consumers ask for EventLogger, and AnalyticsEventLogger is chosen only
+        // Same pattern: consumers ask for FirebaseLogger, and AnalyticsEventLogger is chosen only
         // here.
-        c(i0_2.a(object : e0_2<EventLogger>() {}), null, null).a(
-            w_2(d(), a(), i0_2.a(object : e0_2<AnalyticsEventLogger>() {}), null, true) {
+        Bind(TT(object : TypeReference<FirebaseLogger>() {}), null, null).with(
+            Singleton(scope, contextType, TT(object : TypeReference<AnalyticsEventLogger>() {}), null, true) {
                 AnalyticsEventLogger(argument)
             }
         )
 
-        f(null, null).a(
-            w_2(d(), a(), i0_2.a(object : e0_2<VideoDownloadManager>() {}), null, true) {
-                // DownloadRepository is looked up in this container, so some module must bind it
+        Bind(null, null).from(
+            Singleton(scope, contextType, TT(object : TypeReference<VideoDownloadManager>() {}), null, true) {
+                // UserRepository is looked up in this container, so some module must bind it
                 // before a VideoDownloadManager can be built.
-                VideoDownloadManager(argument, b().a(i0_2.a(object : e0_2<DownloadRepository>() {}), null))
+                VideoDownloadManager(argument, dkodein.Instance(TT(object : TypeReference<UserRepository>() {}), null))
             }
         )
 
-        c(ConfigModule.create())
-
-        c(DefaultRemoteModule.create())
+        import(DefaultRemoteModule.INSTANCE.toDestination())
 
         // NavigationModule is the only included module that takes the Application.
-        c(NavigationModule.create(argument))
+        import(NavigationModule.instance.create(argument))
 
-        c(DomainModule.create())
+        import(DomainModule.INSTANCE.toDestination())
 
-        c(MainFeatureModule.create())
+        import(MainFeatureModule.INSTANCE.toDestination())
 
-        f(null, null).a(
-            w_2(d(), a(), i0_2.a(object : e0_2<UploadManager>() {}), null, true) {
+        Bind(null, null).from(
+            Singleton(scope, contextType, TT(object : TypeReference<UploadManager>() {}), null, true) {
                 val videoPreviewUseCase: VideoPreviewRepository =
-                    b().a(i0_2.a(object : e0_2<VideoPreviewRepository>() {}), null)
+                    dkodein.Instance(TT(object : TypeReference<VideoPreviewRepository>() {}), null)
                 val connectivityManager =
                     argument.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 UploadManager(videoPreviewUseCase, connectivityManager)

@@ -2,17 +2,17 @@ package app.di2;
 
 import app.userdata.DefaultUserDataMapper;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // FACTORIES
-final class AppInfoFactory extends n_2<DefaultUserDataMapper> implements l_2<i_2<?>, DefaultUserDataMapper> {
+final class AppInfoFactory extends Lambda<DefaultUserDataMapper> implements Function1<NoArgBindingKodein<?>, DefaultUserDataMapper> {
 
 	public static final AppInfoFactory INSTANCE = new AppInfoFactory();
 
@@ -21,10 +21,10 @@ final class AppInfoFactory extends n_2<DefaultUserDataMapper> implements l_2<i_2
 	}
 
 	@Override
-	public final DefaultUserDataMapper u(i_2<?> $receiver) {
-		m_2.f($receiver, "$receiver");
+	public final DefaultUserDataMapper invoke(NoArgBindingKodein<?> $receiver) {
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		// Resolves the Resources token through the receiver and passes the result into a new
 		// DefaultUserDataMapper.
-		return new DefaultUserDataMapper($receiver.b().a(i0_2.a(new ResourcesTypeToken()), null));
+		return new DefaultUserDataMapper($receiver.getDkodein().Instance(TypesKt.TT(new ResourcesTypeToken()), null));
 	}
 }

@@ -2,9 +2,9 @@ package app.di2;
 
 import app.userdata.DefaultUserDataMapper;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Token for the concrete DefaultUserDataMapper registered against UserDataMapper.
  */
-public final class AppInfoTypeToken extends e0_2<DefaultUserDataMapper> { }
+public final class AppInfoTypeToken extends TypeReference<DefaultUserDataMapper> { }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.userdata.UserDataMapper;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 // TypeTokens
-public final class ConfigTypeToken extends e0_2<UserDataMapper> { }
+public final class ConfigTypeToken extends TypeReference<UserDataMapper> { }

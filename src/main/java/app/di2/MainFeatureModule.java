@@ -1,12 +1,13 @@
 package app.di2;
 
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 
 import nav.NavDestination;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.kodein.di.bindings.Provider;
 
 public final class MainFeatureModule
 	extends NavDestination.NavScreen
@@ -27,17 +28,17 @@ public final class MainFeatureModule
 	 * Registers a definition under the UserDataMapper token whose value is a DefaultUserDataMapper
 	 * produced by AppInfoFactory.
 	 */
-	private final void registerCoreDefinitions(n_2.b_2 $this$registerCoreDefinitions) {
-		n_2.b_2.c_2 binder;
-		binder = $this$registerCoreDefinitions.c(
-				i0_2.a(new ConfigTypeToken()),
+	private final void registerCoreDefinitions(Kodein.Builder $this$registerCoreDefinitions) {
+		Kodein.Builder.TypeBinder binder;
+		binder = $this$registerCoreDefinitions.Bind(
+				TypesKt.TT(new ConfigTypeToken()),
 				null,
 				null);
 		AppInfoFactory factory = AppInfoFactory.INSTANCE;
-		g0_2 qualifier = $this$registerCoreDefinitions.a();
-		g0_2 clazz = i0_2.a(new AppInfoTypeToken());
-		binder.a(
-				new ei.n_2<>(
+		TypeToken qualifier = $this$registerCoreDefinitions.getContextType();
+		TypeToken clazz = TypesKt.TT(new AppInfoTypeToken());
+		binder.with(
+				new Provider<>(
 						qualifier,
 						clazz,
 						factory));
@@ -47,26 +48,26 @@ public final class MainFeatureModule
 	 * Registers a definition under the PreviewFormatter token whose value is a
 	 * DefaultPreviewFormatter produced by ServiceFactory.
 	 */
-	private final void registerNetworkDefinitions(n_2.b_2 $this$registerNetworkDefinitions) {
-		n_2.b_2.c_2 binder;
-		binder = $this$registerNetworkDefinitions.c(
-				i0_2.a(new SessionTypeToken()),
+	private final void registerNetworkDefinitions(Kodein.Builder $this$registerNetworkDefinitions) {
+		Kodein.Builder.TypeBinder binder;
+		binder = $this$registerNetworkDefinitions.Bind(
+				TypesKt.TT(new SessionTypeToken()),
 				null,
 				null);
 		ServiceFactory factory = ServiceFactory.INSTANCE;
-		g0_2 qualifier = $this$registerNetworkDefinitions.a();
-		g0_2 clazz = i0_2.a(new ServiceTypeToken());
-		binder.a(
-				new ei.n_2<>(
+		TypeToken qualifier = $this$registerNetworkDefinitions.getContextType();
+		TypeToken clazz = TypesKt.TT(new ServiceTypeToken());
+		binder.with(
+				new Provider<>(
 						qualifier,
 						clazz,
 						factory));
 	}
 
 	@Override
-	public void configure(final n_2.b_2 $this$applyModule)
+	public void configure(final Kodein.Builder $this$applyModule)
 	{
-		m_2.f($this$applyModule, "$this$applyModule");
+		Intrinsics.checkNotNullParameter($this$applyModule, "$this$applyModule");
 		// Both registrations go into the same builder.
 		registerCoreDefinitions($this$applyModule);
 		registerNetworkDefinitions($this$applyModule);

@@ -2,9 +2,9 @@ package app.di2;
 
 import android.content.res.Resources;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * This token names Resources, which AppInfoFactory resolves when building a mapper.
  */
-public final class ResourcesTypeToken extends e0_2<Resources> { }
+public final class ResourcesTypeToken extends TypeReference<Resources> { }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
 import format.DefaultPreviewFormatter;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ServiceFactory extends n_2<DefaultPreviewFormatter> implements l_2<i_2<?>, DefaultPreviewFormatter> {
+final class ServiceFactory extends Lambda<DefaultPreviewFormatter> implements Function1<NoArgBindingKodein<?>, DefaultPreviewFormatter> {
 
 	public static final ServiceFactory INSTANCE = new ServiceFactory();
 
@@ -18,8 +18,8 @@ final class ServiceFactory extends n_2<DefaultPreviewFormatter> implements l_2<i
 	}
 
 	@Override
-	public final DefaultPreviewFormatter u(i_2<?> $receiver) {
-		m_2.f($receiver, "$receiver");
+	public final DefaultPreviewFormatter invoke(NoArgBindingKodein<?> $receiver) {
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		// Nothing is taken from the receiver; each call returns a new DefaultPreviewFormatter.
 		return new DefaultPreviewFormatter();
 	}

@@ -1,10 +1,10 @@
 package app.di2;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import format.DefaultPreviewFormatter;
 
 /**
  * Token for the concrete DefaultPreviewFormatter registered against PreviewFormatter.
  */
-public final class ServiceTypeToken extends e0_2<DefaultPreviewFormatter> { }
+public final class ServiceTypeToken extends TypeReference<DefaultPreviewFormatter> { }

@@ -1,8 +1,8 @@
 package app.di2;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import format.PreviewFormatter;
 
 // types
-public final class SessionTypeToken extends e0_2<PreviewFormatter> { }
+public final class SessionTypeToken extends TypeReference<PreviewFormatter> { }

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.jetbrains.annotations.NotNull;
 
 import app.bundle.BundleHolder;
-import services.FirebaseLogger;
+import analytics.FirebaseLogger;
 
 /**
  * Fire analytic event with Firebase SDK

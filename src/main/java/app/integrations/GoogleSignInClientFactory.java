@@ -11,15 +11,15 @@ import com.misato.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import services.GoogleSignInClientProvider;
+import app.auth.GoogleAuth;
 
 /**
  * Provides and configures {@link GoogleSignInClient}
  */
-public final class GoogleSignInClientFactory implements GoogleSignInClientProvider {
+public final class GoogleSignInClientFactory implements GoogleAuth {
     @Override
     @NotNull
-    public GoogleSignInClient createGoogleSignInClient(@NotNull Context activity) {
+    public GoogleSignInClient getClient(@NotNull Context activity) {
         Scope plusMe = new Scope(Scopes.PLUS_ME);
         Scope email = new Scope(Scopes.EMAIL);
         Scope profile = new Scope(Scopes.PROFILE);

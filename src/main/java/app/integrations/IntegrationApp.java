@@ -4,11 +4,7 @@ import android.app.Application;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.cache.download.DownloadCacheRouter;
-import app.localization.LocalizationRouter;
-import app.main.MainRouter;
-import app.mainmenu.MainMenuRouter;
-import app.preview.AppRouter;
+import app.main.AppRouter;
 
 import core.BaseApplication;
 
@@ -16,7 +12,7 @@ import core.BaseApplication;
  * Declares no state or behaviour of its own; it only forwards the Application to BaseApplication
  * and declares the router interfaces.
  */
-public final class IntegrationApp extends BaseApplication implements MainRouter, MainMenuRouter, LocalizationRouter, DownloadCacheRouter, AppRouter {
+public final class IntegrationApp extends BaseApplication implements AppRouter {
 
     public IntegrationApp(@NotNull Application app) {
         super(app);

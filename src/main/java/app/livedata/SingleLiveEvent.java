@@ -25,10 +25,10 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
   @Override
   public void observe(LifecycleOwner owner,
       final Observer<? super T> observer) {
-    Intrinsics.f(owner, "owner");
-    Intrinsics.f(observer, "observer");
+    Intrinsics.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(observer, "observer");
 
-    h();
+    hasActiveObservers();
     super.observe(owner, new Observer<T>() {
       @Override
       public final void onChanged(T t) {
@@ -43,18 +43,18 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
   }
 
   @Override
-  public void o(T t) {
+  public void setValue(T t) {
     // Mark the value pending before the parent dispatches it, so observers notified by this call
     // can consume it.
     pending.set(true);
-    super.o(t);
+    super.setValue(t);
   }
 
   /**
    * Emits {@code null} as a new pending event.
    */
   public final void clear() {
-    o(null);
+    setValue(null);
   }
 
   private final AtomicBoolean getPending() {

@@ -1,16 +1,25 @@
 package app.main;
 
-import bi.g0_2;
-import bi.i0_2;
+import app.signin.SignInRouter;
+import app.signup.SignUpRouter;
+import app.splash.SplashRouter;
 
-import fe.d0_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
 
-import pe.l_2;
+import kotlin.Unit;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.functions.Function1;
 
-final class ActivityRouterConfig extends n_2 implements l_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.kodein.di.bindings.Provider;
+import org.kodein.di.Kodein;
+
+import startscreen.StartScreenRouter;
+
+final class ActivityRouterConfig extends Lambda implements Function1 {
   public static final ActivityRouterConfig INSTANCE = new ActivityRouterConfig();
 
   ActivityRouterConfig() {
@@ -18,21 +27,26 @@ final class ActivityRouterConfig extends n_2 implements l_2 {
   }
 
   // Binds ActivityRouter to the MainRouter instance.
-  public final void configure(bi.n_2.b_2 $receiver) {
-    m_2.f($receiver, "$receiver");
+  public final void configure(Kodein.Builder $receiver) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
     // Untagged binding under ActivityRouterToken. No scope is passed, unlike MainRouterConfig.
-    bi.n_2.b_2.c_2 $receiver$iv = $receiver.c(i0_2.a(new ActivityRouterToken()), null, null);
+    Kodein.Builder.TypeBinder $receiver$iv = $receiver.Bind(TypesKt.TT(new ActivityRouterToken()), null, null);
     ActivityRouterFactory factory = ActivityRouterFactory.INSTANCE;
 
-    g0_2 key$iv = $receiver.a();
-    g0_2 tokenKey$iv = i0_2.a(new ProvidedMainRouterToken());
-    $receiver$iv.a(new ei.n_2<>(key$iv, tokenKey$iv, factory));
+    TypeToken key$iv = $receiver.getContextType();
+    TypeToken tokenKey$iv = TypesKt.TT(new ProvidedMainRouterToken());
+    $receiver$iv.with(new Provider<>(key$iv, tokenKey$iv, factory));
+    // The screens of this activity look up their router interfaces, all served by MainRouter.
+    $receiver.Bind(TypesKt.TT(new TypeReference<SplashRouter>() {}), null, null).with(new Provider<>(key$iv, tokenKey$iv, factory));
+    $receiver.Bind(TypesKt.TT(new TypeReference<StartScreenRouter>() {}), null, null).with(new Provider<>(key$iv, tokenKey$iv, factory));
+    $receiver.Bind(TypesKt.TT(new TypeReference<SignInRouter>() {}), null, null).with(new Provider<>(key$iv, tokenKey$iv, factory));
+    $receiver.Bind(TypesKt.TT(new TypeReference<SignUpRouter>() {}), null, null).with(new Provider<>(key$iv, tokenKey$iv, factory));
   }
 
   @Override
-  public Object u(Object p1) {
+  public Object invoke(Object p1) {
     // Casts the argument to the builder type; any other type throws ClassCastException.
-    this.configure((bi.n_2.b_2) p1);
-    return d0_2.a;
+    this.configure((Kodein.Builder) p1);
+    return Unit.INSTANCE;
   }
 }

@@ -1,17 +1,17 @@
 package app.main;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
 import com.misato.feature.main.ui.main.MainRouter;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ActivityRouterFactory extends n_2<MainRouter> implements l_2<i_2<? extends Object>, MainRouter> {
+final class ActivityRouterFactory extends Lambda<MainRouter> implements Function1<NoArgBindingKodein<? extends Object>, MainRouter> {
   public static final ActivityRouterFactory INSTANCE = new ActivityRouterFactory();
 
   ActivityRouterFactory() {
@@ -19,10 +19,10 @@ final class ActivityRouterFactory extends n_2<MainRouter> implements l_2<i_2<? e
   }
 
   @Override
-  public final MainRouter u(i_2<? extends Object> $receiver) {
-    m_2.f($receiver, "$receiver");
+  public final MainRouter invoke(NoArgBindingKodein<? extends Object> $receiver) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
     // Creates nothing itself. It returns whatever is bound untagged for MainRouter, so that
     // binding has to exist.
-    return $receiver.b().a(i0_2.a(new MainRouterTypeToken()), null);
+    return $receiver.getDkodein().Instance(TypesKt.TT(new MainRouterTypeToken()), null);
   }
 }

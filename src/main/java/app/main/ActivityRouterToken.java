@@ -1,11 +1,11 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.garvedex.core.presentation.router.ActivityRouter;
 
 /**
  * Key that ActivityRouter lookups go through.
  */
-public final class ActivityRouterToken extends e0_2<ActivityRouter> {
+public final class ActivityRouterToken extends TypeReference<ActivityRouter> {
 }

@@ -2,10 +2,10 @@ package app.main;
 
 import android.content.Context;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Key for the Context, the provider's third argument.
  */
-public final class ContextDependency extends e0_2<Context> {
+public final class ContextDependency extends TypeReference<Context> {
 }

@@ -1,19 +1,20 @@
 package app.main;
 
-import bi.g0_2;
-import bi.i0_2;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
 
-import ei.q_2;
-import ei.w_2;
+import org.kodein.di.bindings.Scope;
+import org.kodein.di.bindings.Singleton;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.kodein.di.Kodein;
 
-final class MainRouterConfig extends n_2 implements l_2 {
+final class MainRouterConfig extends Lambda implements Function1 {
   public static final MainRouterConfig INSTANCE = new MainRouterConfig();
 
   MainRouterConfig() {
@@ -21,23 +22,23 @@ final class MainRouterConfig extends n_2 implements l_2 {
   }
 
   // Binds MainRouter in the builder's scope, built by MainRouterFactory.
-  public final void configure(bi.n_2.b_2 $receiver) {
-    m_2.f($receiver, "$receiver");
+  public final void configure(Kodein.Builder $receiver) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
     // The binding takes the builder's scope from d() and passes true as the fifth argument.
     // ActivityRouterConfig passes neither.
-    bi.n_2.b_2.b_3 $receiver$iv = $receiver.f(null, null);
+    Kodein.Builder.DirectBinder $receiver$iv = $receiver.Bind(null, null);
     MainRouterFactory factory = MainRouterFactory.INSTANCE;
 
-    q_2 scope$iv = $receiver.d();
-    g0_2 key$iv = $receiver.a();
-    g0_2 tokenKey$iv = i0_2.a(new MainRouterToken());
-    $receiver$iv.a(new w_2<>(scope$iv, key$iv, tokenKey$iv, null, true, factory));
+    Scope scope$iv = $receiver.getScope();
+    TypeToken key$iv = $receiver.getContextType();
+    TypeToken tokenKey$iv = TypesKt.TT(new MainRouterToken());
+    $receiver$iv.from(new Singleton<>(scope$iv, key$iv, tokenKey$iv, null, true, factory));
   }
 
   @Override
-  public Object u(Object p1) {
+  public Object invoke(Object p1) {
     // Casts the argument to the builder type; any other type throws ClassCastException.
-    this.configure((bi.n_2.b_2) p1);
-    return d0_2.a;
+    this.configure((Kodein.Builder) p1);
+    return Unit.INSTANCE;
   }
 }

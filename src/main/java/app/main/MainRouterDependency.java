@@ -1,11 +1,11 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.main.MainRouter;
 
 /**
  * Key for the MainRouter, the provider's first argument.
  */
-public final class MainRouterDependency extends e0_2<MainRouter> {
+public final class MainRouterDependency extends TypeReference<MainRouter> {
 }

@@ -1,9 +1,9 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Its type argument is MainViewModelProvider, the type VmFactory builds.
  */
-public final class MainRouterDependencyToken extends e0_2<MainViewModelProvider> {
+public final class MainRouterDependencyToken extends TypeReference<MainViewModelProvider> {
 }

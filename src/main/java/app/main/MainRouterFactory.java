@@ -1,15 +1,16 @@
 package app.main;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
 import com.misato.feature.main.ui.main.MainRouter;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-final class MainRouterFactory extends n_2<MainRouter> implements l_2<ei.l_2<? extends Object>, MainRouter> {
+final class MainRouterFactory extends Lambda<MainRouter> implements Function1<NoArgSimpleBindingKodein<? extends Object>, MainRouter> {
   public static final MainRouterFactory INSTANCE = new MainRouterFactory();
 
   MainRouterFactory() {
@@ -17,11 +18,11 @@ final class MainRouterFactory extends n_2<MainRouter> implements l_2<ei.l_2<? ex
   }
 
   @Override
-  public final MainRouter u(ei.l_2<? extends Object> $receiver) {
-    m_2.f($receiver, "$receiver");
+  public final MainRouter invoke(NoArgSimpleBindingKodein<? extends Object> $receiver) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
     // Both lookups are untagged. Each call builds a new MainRouter with AppRouter first and
-    // ViewModel second.
-    return new MainRouter($receiver.b().a(i0_2.a(new RouterTypeToken()), null),
-        $receiver.b().a(i0_2.a(new ViewModelRouterToken()), null));
+    // GoogleAuth second.
+    return new MainRouter($receiver.getDkodein().Instance(TypesKt.TT(new RouterTypeToken()), null),
+        $receiver.getDkodein().Instance(TypesKt.TT(new ViewModelRouterToken()), null));
   }
 }

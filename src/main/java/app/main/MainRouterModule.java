@@ -1,6 +1,6 @@
 package app.main;
 
-import bi.n_2;
+import org.kodein.di.Kodein;
 
 public final class MainRouterModule {
   public static final MainRouterModule INSTANCE = new MainRouterModule();
@@ -8,17 +8,15 @@ public final class MainRouterModule {
   private MainRouterModule() {
   }
 
-  public final n_2.h_2 getRouterModule() {
+  public final Kodein.Module getRouterModule() {
     // Both modules pass the same false, null, 6 and null. Only the name and the config differ, and
     // names must stay distinct.
-    return new n_2.h_2("Main.RouterModule", false,
-        null, MainRouterConfig.INSTANCE, 6,
-        null);
+    return new Kodein.Module("Main.RouterModule", false,
+        "", MainRouterConfig.INSTANCE);
   }
 
-  public final n_2.h_2 getActivityRouterModule() {
-    return new n_2.h_2("Main.ActivityRouterModule", false,
-        null, ActivityRouterConfig.INSTANCE, 6,
-        null);
+  public final Kodein.Module getActivityRouterModule() {
+    return new Kodein.Module("Main.ActivityRouterModule", false,
+        "", ActivityRouterConfig.INSTANCE);
   }
 }

@@ -1,11 +1,11 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.main.MainRouter;
 
 /**
  * Key for the MainRouter binding that MainRouterConfig makes.
  */
-public final class MainRouterToken extends e0_2<MainRouter> {
+public final class MainRouterToken extends TypeReference<MainRouter> {
 }

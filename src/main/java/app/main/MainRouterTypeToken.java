@@ -1,11 +1,11 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.main.MainRouter;
 
 /**
  * Key ActivityRouterFactory looks up to reach MainRouter.
  */
-public final class MainRouterTypeToken extends e0_2<MainRouter> {
+public final class MainRouterTypeToken extends TypeReference<MainRouter> {
 }

@@ -1,8 +1,8 @@
 package app.main;
 
-import view.BaseView;
+import app.presentation.BaseViewModel;
 
-public interface MainView extends BaseView {
+public interface MainView extends BaseViewModel {
   /**
    * Takes a boxed Boolean, so null can be passed.
    */

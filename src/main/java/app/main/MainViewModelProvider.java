@@ -5,16 +5,16 @@ import android.content.Context;
 import com.misato.feature.main.ui.main.MainRouter;
 import com.misato.feature.main.ui.main.MainViewModel;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.preview.VideoPreviewRepository;
 
-import viewmodel.Provider;
+import app.viewmodel.BaseViewModelFactory;
 
 /**
  * Holds the three dependencies so a MainViewModel can be built on demand.
  */
-public final class MainViewModelProvider extends Provider<MainViewModel> {
+public final class MainViewModelProvider extends BaseViewModelFactory<MainViewModel> {
 
   private final MainRouter router;
   private final VideoPreviewRepository mediaSessionUseCase;
@@ -25,16 +25,16 @@ public final class MainViewModelProvider extends Provider<MainViewModel> {
       VideoPreviewRepository mediaSessionUseCase,
       Context context
   ) {
-    m_2.f(router, "router");
-    m_2.f(mediaSessionUseCase, "mediaSessionUseCase");
-    m_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(router, "router");
+    Intrinsics.checkNotNullParameter(mediaSessionUseCase, "mediaSessionUseCase");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.router = router;
     this.mediaSessionUseCase = mediaSessionUseCase;
     this.context = context;
   }
 
   @Override
-  public MainViewModel get() {
+  public MainViewModel createViewModel() {
     // Each call builds a new MainViewModel. All of them share this router, repository and context.
     return new MainViewModel(this.router, this.mediaSessionUseCase, this.context);
   }

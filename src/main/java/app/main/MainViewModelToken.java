@@ -1,11 +1,11 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.main.MainViewModel;
 
 /**
  * Key for the MainViewModel used in the MainView binding.
  */
-public final class MainViewModelToken extends e0_2<MainViewModel> {
+public final class MainViewModelToken extends TypeReference<MainViewModel> {
 }

@@ -1,11 +1,11 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import video.preview.VideoPreviewRepository;
 
 /**
  * Key for VideoPreviewRepository, the provider's second argument.
  */
-public final class MediaSessionDependency extends e0_2<VideoPreviewRepository> {
+public final class MediaSessionDependency extends TypeReference<VideoPreviewRepository> {
 }

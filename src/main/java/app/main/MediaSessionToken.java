@@ -1,9 +1,9 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Its type argument is MainView. VmModuleConfig binds it to MainViewModel.
  */
-public final class MediaSessionToken extends e0_2<MainView> {
+public final class MediaSessionToken extends TypeReference<MainView> {
 }

@@ -1,9 +1,9 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Key for the AppRouter passed as MainRouter's first argument.
  */
-public final class RouterTypeToken extends e0_2<AppRouter> {
+public final class RouterTypeToken extends TypeReference<AppRouter> {
 }

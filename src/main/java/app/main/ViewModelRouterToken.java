@@ -1,11 +1,11 @@
 package app.main;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
-import ui.ViewModel;
+import app.auth.GoogleAuth;
 
 /**
- * Key for the ui.ViewModel passed as MainRouter's second argument.
+ * Key for the GoogleAuth passed as MainRouter's second argument.
  */
-public final class ViewModelRouterToken extends e0_2<ViewModel> {
+public final class ViewModelRouterToken extends TypeReference<GoogleAuth> {
 }

@@ -2,10 +2,10 @@ package app.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Key for the Factory bound with tag "Main".
  */
-public final class ViewModelStoreToken extends e0_2<ViewModelProvider.Factory> {
+public final class ViewModelStoreToken extends TypeReference<ViewModelProvider.Factory> {
 }

@@ -1,15 +1,15 @@
 package app.main;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
-import qe.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class VmFactory extends n_2<MainViewModelProvider> implements l_2<i_2<? extends Object>, MainViewModelProvider> {
+final class VmFactory extends Lambda<MainViewModelProvider> implements Function1<NoArgBindingKodein<? extends Object>, MainViewModelProvider> {
   public static final VmFactory INSTANCE = new VmFactory();
 
   VmFactory() {
@@ -17,12 +17,12 @@ final class VmFactory extends n_2<MainViewModelProvider> implements l_2<i_2<? ex
   }
 
   @Override
-  public final MainViewModelProvider u(i_2<? extends Object> $receiver) {
-    m_2.f($receiver, "$receiver");
+  public final MainViewModelProvider invoke(NoArgBindingKodein<? extends Object> $receiver) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
     // All three lookups are untagged, and their order must match the MainViewModelProvider
     // parameters.
-    return new MainViewModelProvider($receiver.b().a(i0_2.a(new MainRouterDependency()), null),
-        $receiver.b().a(i0_2.a(new MediaSessionDependency()), null),
-        $receiver.b().a(i0_2.a(new ContextDependency()), null));
+    return new MainViewModelProvider($receiver.getDkodein().Instance(TypesKt.TT(new MainRouterDependency()), null),
+        $receiver.getDkodein().Instance(TypesKt.TT(new MediaSessionDependency()), null),
+        $receiver.getDkodein().Instance(TypesKt.TT(new ContextDependency()), null));
   }
 }

@@ -1,10 +1,10 @@
 package app.main;
 
-import bi.n_2;
+import org.kodein.di.Kodein;
 
 import com.misato.feature.main.ui.main.MainActivity;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VmModule {
   public static final VmModule INSTANCE = new VmModule();
@@ -12,11 +12,11 @@ public final class VmModule {
   private VmModule() {
   }
 
-  public final n_2.h_2 getVmModule(MainActivity activity) {
+  public final Kodein.Module getVmModule(MainActivity activity) {
     // Each call wraps a new config bound to this activity, so the module serves only that
     // activity.
-    m_2.f(activity, "activity");
-    return new n_2.h_2("Main.VmModule", false,
-        null, new VmModuleConfig(activity), 6, null);
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    return new Kodein.Module("Main.VmModule", false,
+        "", new VmModuleConfig(activity));
   }
 }

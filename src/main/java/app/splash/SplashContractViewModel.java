@@ -1,8 +1,8 @@
 package app.splash;
 
-import contract.BaseContractViewModel;
+import app.presentation.BaseViewModel;
 
-public interface SplashContractViewModel extends BaseContractViewModel {
+public interface SplashContractViewModel extends BaseViewModel {
 
     /**
      * SplashFragment.initView calls this each time the view is set up.

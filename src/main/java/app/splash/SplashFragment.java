@@ -2,12 +2,12 @@ package app.splash;
 
 import android.os.Bundle;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import bi.e0_2;
-import bi.i0_2;
-import bi.n_2;
-import bi.p_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAwareKt;
 
 import com.misato.feature.main.databinding.SplashScreenBinding;
 
@@ -15,10 +15,11 @@ import app.ids.LayoutIds;
 
 import java.util.HashMap;
 
-import qe.b0_2;
-import qe.v_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import xe.j_2;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 public final class SplashFragment extends BaseFragment<SplashScreenBinding> {
 
@@ -27,20 +28,19 @@ public final class SplashFragment extends BaseFragment<SplashScreenBinding> {
      * The view model is resolved lazily through this delegate. The delegate is keyed by
      * delegates[0], so the order of that array must stay fixed.
      */
-    private final fe.j_2 viewModelDelegate$delegate = p_2.a(this, i0_2.a(new e0_2<SplashContractViewModel>() {
+    private final Lazy viewModelDelegate$delegate = KodeinAwareKt.Instance(this, TypesKt.TT(new TypeReference<SplashContractViewModel>() {
 
-    }), null).c(this, SplashFragment.delegates[0]);
+    }), null).provideDelegate(this, SplashFragment.delegates[0]);
     /**
      * Built when the fragment is constructed, with this fragment passed in, so the view-model
      * lookup is scoped to this fragment.
      */
-    private final n_2.h_2 vmModule = SplashModule.instance.createVmModule(this);
+    private final Kodein.Module vmModule = SplashModule.instance.createVmModule(this);
 
-    static final j_2[] delegates = new j_2[]{
-            b0_2.g(new v_2(SplashFragment.class, "viewModel", "getViewModel()Lcom/misato/feature/main/ui/splash/SplashContract$ViewModel;", 0))
+    static final KProperty[] delegates = new KProperty[]{
+            Reflection.property1(new PropertyReference1Impl(SplashFragment.class, "viewModel", "getViewModel()Lcom/misato/feature/main/ui/splash/SplashContract$ViewModel;", 0))
     };
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -54,12 +54,12 @@ public final class SplashFragment extends BaseFragment<SplashScreenBinding> {
     }
 
     @Override
-    public n_2.h_2 getVmModule() {
+    public Kodein.Module getModule() {
         return this.vmModule;
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void onViewCreated(Bundle bundle) {
         // This runs on every view creation, so onSplashReady can fire again after the view is
         // recreated.
         getViewModel().onSplashReady();
@@ -67,8 +67,8 @@ public final class SplashFragment extends BaseFragment<SplashScreenBinding> {
 
     @Override
     public SplashContractViewModel getViewModel() {
-        fe.j_2 delegate = this.viewModelDelegate$delegate;
-        j_2 property = delegates[0];
+        Lazy delegate = this.viewModelDelegate$delegate;
+        KProperty property = delegates[0];
         return (SplashContractViewModel) delegate.getValue();
     }
 

@@ -3,21 +3,23 @@ package app.splash;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bi.e0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 
 import com.misato.feature.main.ui.splash.SplashViewModel;
 
 import app.domain.SplashUseCase;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.kodein.di.bindings.Provider;
 
 public final class SplashModule {
 
@@ -30,36 +32,36 @@ public final class SplashModule {
      * Builds the "Splash.VmModule" bindings: a ViewModelProvider.Factory tagged "Splash", and an
      * untagged SplashContractViewModel resolved for the given fragment.
      */
-    public final n_2.h_2 createVmModule(final SplashFragment fragment) {
-        m_2.f(fragment, "fragment");
+    public final Kodein.Module createVmModule(final SplashFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
-        return new n_2.h_2("Splash.VmModule", false, null, new l_2<n_2.b_2, d0_2>() {
+        return new Kodein.Module("Splash.VmModule", false, "", new Function1<Kodein.Builder, Unit>() {
 
             @Override
-            public final d0_2 u(n_2.b_2 bind) {
-                m_2.f(bind, "$receiver");
+            public final Unit invoke(Kodein.Builder bind) {
+                Intrinsics.checkNotNullParameter(bind, "$receiver");
                 // The tag "Splash" must match the tag ViewModelLookup uses. If either changes
                 // alone, the factory lookup no longer finds this binding.
-                bind.c(i0_2.a(new e0_2<ViewModelProvider.Factory>() {
+                bind.Bind(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {
 
-                }), "Splash", null).a(new ei.n_2<>(bind.a(), i0_2.a(new e0_2<SplashViewModelFactory>() {
+                }), "Splash", null).with(new Provider<>(bind.getContextType(), TypesKt.TT(new TypeReference<SplashViewModelFactory>() {
 
                 }), FactoryProvider.INSTANCE));
                 // Resolving the contract type yields the concrete SplashViewModel scoped to this
                 // fragment.
-                bind.c(i0_2.a(new e0_2<SplashContractViewModel>() {
+                bind.Bind(TypesKt.TT(new TypeReference<SplashContractViewModel>() {
 
-                }), null, null).a(new ei.n_2<>(bind.a(), i0_2.a(new e0_2<SplashViewModel>() {
+                }), null, null).with(new Provider<>(bind.getContextType(), TypesKt.TT(new TypeReference<SplashViewModel>() {
 
                 }), new ViewModelLookup(fragment)));
 
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
-        }, 6, null);
+        });
     }
 
     // Builds the factory from the bound router and use case.
-    private static final class FactoryProvider extends qe.n_2<SplashViewModelFactory> implements l_2<i_2<? extends Object>, SplashViewModelFactory> {
+    private static final class FactoryProvider extends Lambda<SplashViewModelFactory> implements Function1<NoArgBindingKodein<? extends Object>, SplashViewModelFactory> {
 
         static final FactoryProvider INSTANCE = new FactoryProvider();
 
@@ -68,21 +70,21 @@ public final class SplashModule {
         }
 
         @Override
-        public final SplashViewModelFactory u(i_2<? extends Object> $receiver) {
-            m_2.f($receiver, "$receiver");
+        public final SplashViewModelFactory invoke(NoArgBindingKodein<? extends Object> $receiver) {
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
             // Router and use case are looked up untagged, so each needs a single untagged binding
             // elsewhere.
-            return new SplashViewModelFactory($receiver.b().a(i0_2.a(new e0_2<SplashRouter>() {
+            return new SplashViewModelFactory($receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<SplashRouter>() {
 
-            }), null), $receiver.b().a(i0_2.a(new e0_2<SplashUseCase>() {
+            }), null), $receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<SplashUseCase>() {
 
             }), null));
         }
     }
 
     // Gets the view model for the fragment through the factory tagged "Splash".
-    private static final class ViewModelLookup extends qe.n_2<SplashViewModel> implements l_2<i_2<? extends Object>, SplashViewModel> {
+    private static final class ViewModelLookup extends Lambda<SplashViewModel> implements Function1<NoArgBindingKodein<? extends Object>, SplashViewModel> {
 
         private final SplashFragment fragment;
 
@@ -92,12 +94,12 @@ public final class SplashModule {
         }
 
         @Override
-        public final SplashViewModel u(i_2<? extends Object> $receiver) {
-            m_2.f($receiver, "$receiver");
+        public final SplashViewModel invoke(NoArgBindingKodein<? extends Object> $receiver) {
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
             // ViewModelProviders.of keeps one view model per fragment store. The factory is used
             // only when none exists yet, so later lookups return the same instance.
-            return (SplashViewModel) ViewModelProviders.of(fragment, (ViewModelProvider.Factory) $receiver.b().a(i0_2.a(new e0_2<ViewModelProvider.Factory>() {
+            return (SplashViewModel) ViewModelProviders.of(fragment, (ViewModelProvider.Factory) $receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {
 
             }), "Splash")).get(SplashViewModel.class);
         }

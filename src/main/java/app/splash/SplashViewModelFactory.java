@@ -1,12 +1,12 @@
 package app.splash;
 
-import base.BaseViewModelFactory;
+import app.viewmodel.BaseViewModelFactory;
 
 import com.misato.feature.main.ui.splash.SplashViewModel;
 
 import app.domain.SplashUseCase;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashViewModelFactory extends BaseViewModelFactory<SplashViewModel> {
 
@@ -19,8 +19,8 @@ public final class SplashViewModelFactory extends BaseViewModelFactory<SplashVie
      * builds.
      */
     public SplashViewModelFactory(SplashRouter router, SplashUseCase useCase) {
-        m_2.f(router, "router");
-        m_2.f(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
 
         this.router = router;
         this.useCase = useCase;

@@ -3,17 +3,17 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import ge.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pe.Function0;
-import pe.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes activity results to handlers by request code. pendingRequests is reassigned through plus
@@ -90,10 +90,10 @@ public final class ActivityResultRegistry {
      * twice keeps two entries.
      */
     public final void register(int requestCode, Function1<? super Intent, Unit> handler, Function0<Unit> onCancel) {
-        Intrinsics.g(handler, "handler");
-        Intrinsics.g(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         // IdentityIntent makes the handler receive the result Intent unchanged.
-        PendingRequest pendingRequest = new PendingRequest<>(requestCode, handler, onCancel,
+        PendingRequest<Intent> pendingRequest = new PendingRequest<>(requestCode, handler, onCancel,
                 IdentityIntent.INSTANCE);
         this.pendingRequests = (List<PendingRequest<?>>) CollectionsKt.plus(this.pendingRequests,
                 pendingRequest);
@@ -111,9 +111,9 @@ public final class ActivityResultRegistry {
 
         public PendingRequest(int requestCode, Function1<? super T, Unit> handler,
                               Function0<Unit> onCancel, Function1<? super Intent, ? extends T> getExtra) {
-            Intrinsics.g(handler, "handler");
-            Intrinsics.g(onCancel, "onCancel");
-            Intrinsics.g(getExtra, "getExtra");
+            Intrinsics.checkNotNullParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+            Intrinsics.checkNotNullParameter(getExtra, "getExtra");
             this.requestCode = requestCode;
             // These unchecked casts narrow the wildcards. This holds because handler accepts any
             // supertype of T and getExtra yields a subtype.
@@ -131,7 +131,7 @@ public final class ActivityResultRegistry {
         }
 
         public final void handle(Intent intent) {
-            Intrinsics.g(intent, "data");
+            Intrinsics.checkNotNullParameter(intent, "data");
             T value = this.getExtra.invoke(intent);
             this.handler.invoke(value);
         }

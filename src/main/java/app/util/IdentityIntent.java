@@ -2,10 +2,10 @@ package app.util;
 
 import android.content.Intent;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
-import qe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extractor that returns its Intent as is; the single INSTANCE is shared by every registered
@@ -21,7 +21,7 @@ final class IdentityIntent extends Lambda<Intent> implements Function1<Intent, I
 
     @Override
     public final Intent invoke(Intent intent) {
-        Intrinsics.g(intent, "it");
+        Intrinsics.checkNotNullParameter(intent, "it");
         return intent;
     }
 }

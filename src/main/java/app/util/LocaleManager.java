@@ -7,7 +7,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleManager {
     public static final LocaleManager INSTANCE = new LocaleManager();
@@ -29,7 +29,7 @@ public final class LocaleManager {
         Locale locale = new Locale(localeString);
         Locale.setDefault(locale);
         Resources resources = context.getResources();
-        Intrinsics.c(resources, "res");
+        Intrinsics.checkNotNullExpressionValue(resources, "res");
         Configuration config = resources.getConfiguration();
         // Work on a copy, so the newer path leaves the original Resources configuration untouched.
         Configuration systemConfig = new Configuration(config);
@@ -39,7 +39,7 @@ public final class LocaleManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             systemConfig.setLocale(locale);
             context = context.createConfigurationContext(systemConfig);
-            Intrinsics.c(context, "context.createConfigurationContext(config)");
+            Intrinsics.checkNotNullExpressionValue(context, "context.createConfigurationContext(config)");
         } else {
             systemConfig.locale = locale;
             resources.updateConfiguration(systemConfig, resources.getDisplayMetrics());
@@ -54,22 +54,22 @@ public final class LocaleManager {
     private final String getSystemLanguage(Context context) {
         int sdk = Build.VERSION.SDK_INT;
         Resources resources = context.getResources();
-        Intrinsics.c(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Configuration configuration = resources.getConfiguration();
         String res = null;
         if (sdk >= Build.VERSION_CODES.N) {
-            Intrinsics.c(configuration, "context.resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
             // API 24 and up reports a locale list, and only its first entry is used. Only the
             // language survives, so pt-BR yields "pt".
             Locale locale = configuration.getLocales().get(0);
-            Intrinsics.c(locale, "context.resources.configuration.locales[0]");
+            Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locales[0]");
             res = locale.getLanguage();
-            Intrinsics.c(res, "context.resources.config\u2026ation.locales[0].language");
+            Intrinsics.checkNotNullExpressionValue(res, "context.resources.config\u2026ation.locales[0].language");
         } else {
             Locale locale2 = configuration.locale;
-            Intrinsics.c(locale2, "context.resources.configuration.locale");
+            Intrinsics.checkNotNullExpressionValue(locale2, "context.resources.configuration.locale");
             res = locale2.getLanguage();
-            Intrinsics.c(res, "context.resources.configuration.locale.language");
+            Intrinsics.checkNotNullExpressionValue(res, "context.resources.configuration.locale.language");
         }
 
         return res;
@@ -80,7 +80,7 @@ public final class LocaleManager {
     }
 
     public final Context wrapContext(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String override = LocaleManager.overrideLanguage;
         // An override set here wins. Without one, the system language is reapplied, and
         // Locale.setDefault still runs.

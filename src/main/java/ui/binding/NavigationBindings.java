@@ -4,8 +4,8 @@ import androidx.databinding.BindingAdapter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationBindings {
     public static final Companion Companion = new Companion(null);
@@ -24,7 +24,7 @@ public final class NavigationBindings {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -33,7 +33,7 @@ public final class NavigationBindings {
          */
         @BindingAdapter(value = {"onNavigationItemSelected"})
         public final void setNavigationListener(BottomNavigationView view, BottomNavigationView.OnNavigationItemSelectedListener listener) {
-            m_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setOnNavigationItemSelectedListener(listener);
         }
     }

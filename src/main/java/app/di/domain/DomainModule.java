@@ -10,8 +10,8 @@ import app.domain.AuthUserInteractor;
 import app.domain.SplashUseCase;
 import app.localdb.LocalDatabaseModule;
 import app.network.NetworkModule;
-import app.registry.CacheManager;
 import app.registry.CacheRegistry;
+import app.registry.RuntimeSource;
 import app.remote.userprofile.UserApi;
 import app.session.data.Store;
 import app.settings2.BasePreferences;
@@ -32,12 +32,12 @@ import video.preview.VideoPreviewInteractor;
 import video.preview.VideoPreviewRepository;
 import video.upload.VideosRepository;
 
-import bindings.Definition;
-import di.Module;
-import di.TypeToken;
-import di.TypeUtils;
+import org.kodein.di.Kodein;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.Provider;
 
-import modules.ModuleProvider.NavScreen;
+import nav.NavDestination.NavScreen;
 
 /**
  * App concrete module for DI.
@@ -67,10 +67,10 @@ public final class DomainModule extends NavScreen {
      * or resolution fails when first requested.
      */
     @Override
-    public void configure(Module.Builder applyModule) {
-        applyModule.include(NetworkModule.INSTANCE.createModule(), false);
-        applyModule.include(LocalDatabaseModule.INSTANCE.getModule(), false);
-        applyModule.include(AccountModule.instance.createModule(), false);
+    public void configure(Kodein.Builder applyModule) {
+        applyModule.importAll(new Kodein.Module[]{NetworkModule.INSTANCE.createModule()}, false);
+        applyModule.importAll(new Kodein.Module[]{LocalDatabaseModule.INSTANCE.toDestination()}, false);
+        applyModule.importAll(new Kodein.Module[]{AccountModule.instance.createModule()}, false);
 
         registerSessionModule(applyModule);
         registerUserModule(applyModule);
@@ -83,82 +83,82 @@ public final class DomainModule extends NavScreen {
         registerStorageModule(applyModule);
     }
 
-    private void registerSessionModule(Module.Builder applyModule) {
-        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<SplashUseCase>() {
+    private void registerSessionModule(Kodein.Builder applyModule) {
+        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<SplashUseCase>() {
         }), null, null);
         // Dependencies are resolved repository, store, mapper, but the constructor takes
         // repository, mapper, store. Match arguments by type, not by position.
-        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<AuthUserInteractor>() {
+        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<AuthUserInteractor>() {
         }), (scope) -> {
             // dependencies are resolved in this order before construction
-            AuthRepository authRepository = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AuthRepository>() {
+            AuthRepository authRepository = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AuthRepository>() {
             }), null);
-            AccountStore accountStore = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AccountStore>() {
+            AccountStore accountStore = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AccountStore>() {
             }), null);
-            AuthMapper authMapper = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AuthMapper>() {
+            AuthMapper authMapper = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AuthMapper>() {
             }), null);
             return new AuthUserInteractor(authRepository, authMapper, accountStore);
         }));
-        Module.Builder.Binding bind1 = applyModule.bind(TypeUtils.typeOf(new TypeToken<VideoPreviewRepository>() {
+        Kodein.Builder.TypeBinder bind1 = applyModule.Bind(TypesKt.TT(new TypeReference<VideoPreviewRepository>() {
         }), null, null);
-        bind1.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<VideoPreviewInteractor>() {
+        bind1.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<VideoPreviewInteractor>() {
         }), (scope) -> {
             // VideoRepository resolves to the VideosGateway bound in registerPlaybackModule, so
             // building this interactor also builds that gateway and its dependencies.
-            return new VideoPreviewInteractor(scope.getKoin().get(TypeUtils.typeOf(new TypeToken<VideoRepository>() {
+            return new VideoPreviewInteractor(scope.getDkodein().Instance(TypesKt.TT(new TypeReference<VideoRepository>() {
             }), null));
         }));
     }
 
-    private void registerProfileModule(Module.Builder applyModule) {
-        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<UserDataMapper>() {
+    private void registerProfileModule(Kodein.Builder applyModule) {
+        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<UserDataMapper>() {
         }), null, null);
-        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<UserDataMapperImpl>() {
+        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<UserDataMapperImpl>() {
         }), (scope) -> {
             return new UserDataMapperImpl();
         }));
     }
 
-    private void registerNetworkModule(Module.Builder applyModule) {
-        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<UserRepository>() {
+    private void registerNetworkModule(Kodein.Builder applyModule) {
+        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<UserRepository>() {
         }), null, null);
-        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<GatewayUserRepository>() {
+        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<GatewayUserRepository>() {
         }), (scope) -> {
             // Shares the VideoRepository binding, so it depends on the same VideosGateway chain.
-            return new GatewayUserRepository(scope.getKoin().get(TypeUtils.typeOf(new TypeToken<VideoRepository>() {
+            return new GatewayUserRepository(scope.getDkodein().Instance(TypesKt.TT(new TypeReference<VideoRepository>() {
             }), null));
         }));
     }
 
-    private void registerStorageModule(Module.Builder applyModule) {
-        final Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<BasePreferences>() {
+    private void registerStorageModule(Kodein.Builder applyModule) {
+        final Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<BasePreferences>() {
         }), null, null);
         // Needs a Context binding from outside this class.
-        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<UnitsPreferences>() {
-        }), (scope) -> new UnitsPreferences(scope.getKoin().get(TypeUtils.typeOf(new TypeToken<Context>() {
+        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<UnitsPreferences>() {
+        }), (scope) -> new UnitsPreferences(scope.getDkodein().Instance(TypesKt.TT(new TypeReference<Context>() {
         }), null))));
     }
 
-    private void registerPlaybackModule(Module.Builder applyModule) {
-        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<VideoRepository>() {
+    private void registerPlaybackModule(Kodein.Builder applyModule) {
+        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<VideoRepository>() {
         }), null, null);
         // Depends on three bindings made in this class: BasePreferences resolves to
-        // UnitsPreferences, VideoPreviewSource to VideoDataMapper, and CacheManager to
+        // UnitsPreferences, VideoPreviewSource to VideoDataMapper, and RuntimeSource to
         // CacheRegistry.
-        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<VideosGateway>() {
+        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<VideosGateway>() {
         }), (scope) -> {
             // dependencies are resolved in this order before construction
-            VideosRepository videosRepository = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<VideosRepository>() {
+            VideosRepository videosRepository = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<VideosRepository>() {
             }), null);
-            VideoPreviewSource videoPreviewSource = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<VideoPreviewSource>() {
+            VideoPreviewSource videoPreviewSource = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<VideoPreviewSource>() {
             }), null);
-            CacheManager cacheManager = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<CacheManager>() {
+            RuntimeSource cacheManager = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<RuntimeSource>() {
             }), null);
-            Store store = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<Store>() {
+            Store store = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<Store>() {
             }), null);
-            BasePreferences basePreferences = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<BasePreferences>() {
+            BasePreferences basePreferences = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<BasePreferences>() {
             }), null);
-            AccountStore accountStore = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AccountStore>() {
+            AccountStore accountStore = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AccountStore>() {
             }), null);
             // Constructor order puts basePreferences before store, unlike the resolution order
             // above.
@@ -173,41 +173,41 @@ public final class DomainModule extends NavScreen {
         }));
     }
 
-    private void registerSettingsModule(Module.Builder applyModule) {
-        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<VideoPreviewSource>() {
+    private void registerSettingsModule(Kodein.Builder applyModule) {
+        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<VideoPreviewSource>() {
         }), null, null);
-        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<VideoDataMapper>() {
+        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<VideoDataMapper>() {
         }), (scope) -> {
             return new VideoDataMapper();
         }));
     }
 
-    private void registerUserModule(Module.Builder applyModule) {
-        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<AuthMapper>() {
+    private void registerUserModule(Kodein.Builder applyModule) {
+        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<AuthMapper>() {
         }), null, null);
-        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<AuthMapperImpl>() {
+        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<AuthMapperImpl>() {
         }), (scope -> new AuthMapperImpl())));
     }
 
-    private void registerUploadModule(Module.Builder applyModule) {
-        applyModule.bind(TypeUtils.typeOf(new TypeToken<UserProfileUseCase>() {
-        }), null, null).add(
-                new Definition<>(applyModule.primaryType(),
-                        TypeUtils.typeOf(new TypeToken<UserProfileInteractor>() {
+    private void registerUploadModule(Kodein.Builder applyModule) {
+        applyModule.Bind(TypesKt.TT(new TypeReference<UserProfileUseCase>() {
+        }), null, null).with(
+                new Provider<>(applyModule.getContextType(),
+                        TypesKt.TT(new TypeReference<UserProfileInteractor>() {
                         }),
                         scope -> {
                             // UserDataMapper here resolves to the UserDataMapperImpl bound in
                             // registerProfileModule.
                             return new UserProfileInteractor(
-                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AccountStore>() {
+                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AccountStore>() {
                                     }), null),
-                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<UserApi>() {
+                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<UserApi>() {
                                     }), null),
-                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<UserDataMapper>() {
+                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<UserDataMapper>() {
                                     }), null),
-                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<UserDataStore>() {
+                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<UserDataStore>() {
                                     }), null),
-                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<Store>() {
+                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<Store>() {
                                     }), null)
                             );
                         }
@@ -215,11 +215,11 @@ public final class DomainModule extends NavScreen {
         );
     }
 
-    private void registerVideoModule(Module.Builder applyModule) {
-        final Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<CacheManager>() {
+    private void registerVideoModule(Kodein.Builder applyModule) {
+        final Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<RuntimeSource>() {
         }), null, null);
         // CacheRegistry takes no dependencies, so it can be built at any point.
-        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<CacheRegistry>() {
+        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<CacheRegistry>() {
         }), (scope) -> new CacheRegistry()));
     }
 }

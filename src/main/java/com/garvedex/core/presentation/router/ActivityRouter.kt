@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import qc.BaseActivity
-import app.util.ResultNavigator
+import app.util.ActivityResultRegistry
 
 /**
  * Router for handling activity-related navigation operations.
@@ -18,7 +18,7 @@ abstract class ActivityRouter : BaseRouter() {
 
     private var activity: BaseActivity? = null
 
-    private val navigator: ResultNavigator
+    private val navigator: ActivityResultRegistry
         get() = getActivity().getResultNavigator()
 
 
@@ -62,12 +62,12 @@ abstract class ActivityRouter : BaseRouter() {
         // back.
         navigator.register(
             requestCode,
-            success = { result ->
+            { result ->
                 GlobalScope.launch {
                     chanel.send(result)
                 }
             },
-            fail = {
+            {
                 GlobalScope.launch {
                     chanel.send(intent)
                 }

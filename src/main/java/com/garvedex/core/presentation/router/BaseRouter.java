@@ -22,9 +22,9 @@ public abstract class BaseRouter implements LifecycleObserver {
      */
     protected final void replaceFragment(Fragment fragment) {
         FragmentManager fm = getChildFragmentManager();
-        fm.m()
-                .o(getContainerId(), fragment, fragment.getClass().getSimpleName())
-                .g();
+        fm.beginTransaction()
+                .replace(getContainerId(), fragment, fragment.getClass().getSimpleName())
+                .commit();
     }
 
     /**
@@ -32,10 +32,10 @@ public abstract class BaseRouter implements LifecycleObserver {
      */
     protected final void replaceFragmentWithBackStack(Fragment fragment) {
         FragmentManager fm = getChildFragmentManager();
-        fm.m()
-                .o(getContainerId(), fragment, fragment.getClass().getSimpleName())
-                .f(fragment.getClass().getSimpleName())
-                .g();
+        fm.beginTransaction()
+                .replace(getContainerId(), fragment, fragment.getClass().getSimpleName())
+                .addToBackStack(fragment.getClass().getSimpleName())
+                .commit();
     }
 
 

@@ -26,7 +26,7 @@ public abstract class FragmentRouter extends BaseRouter {
     public FragmentManager getChildFragmentManager() {
         // Throws IllegalStateException once detach has run, for example after onStop.
         Fragment fragment = requireFragment();
-        FragmentManager fm = fragment.t();
+        FragmentManager fm = fragment.getChildFragmentManager();
         return fm;
     }
 

@@ -2,13 +2,15 @@ package com.garvedex.core.presentation.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
-import fh.b2_2;
+import java.util.concurrent.CancellationException;
+
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import scope.ScopeProvider;
 
@@ -27,13 +29,18 @@ public abstract class BaseViewModelImpl extends ViewModel implements ScopeProvid
         private boolean useSecondaryScope;
 
     /**
-     * Acts on both jobs before super.F(). defaultScope has no job from this class and is not
+     * Acts on both jobs before super.onCleared(). defaultScope has no job from this class and is not
      * touched here.
      */
-    @Override protected void F() {
-        Job.DefaultImpls.a(primaryJob, null, 1, null);
-        Job.DefaultImpls.a(secondaryJob, null, 1, null);
-        super.F();
+    @Override protected void onCleared() {
+        primaryJob.cancel((CancellationException) null);
+        secondaryJob.cancel((CancellationException) null);
+        super.onCleared();
+    }
+
+    @Override
+    public CoroutineScope getScope() {
+        return getActiveScope();
     }
 
     protected final CoroutineScope getActiveScope() {
@@ -42,16 +49,16 @@ public abstract class BaseViewModelImpl extends ViewModel implements ScopeProvid
 
     public BaseViewModelImpl() {
         // Each scope gets its own job, so ending one does not affect the other.
-        CompletableJob primary = b2_2.b(null, 1, null);
+        CompletableJob primary = SupervisorKt.SupervisorJob(null);
         primaryJob = primary;
-        CompletableJob secondary = b2_2.b(null, 1, null);
+        CompletableJob secondary = SupervisorKt.SupervisorJob(null);
         secondaryJob = secondary;
 
-        // All three scopes use the same Dispatchers.c(); only primaryScope and secondaryScope
+        // All three scopes use the same Dispatchers.getMain(); only primaryScope and secondaryScope
         // carry a job.
-        defaultScope = CoroutineScopeKt.CoroutineScope(Dispatchers.c());
-        secondaryScope = CoroutineScopeKt.CoroutineScope(Dispatchers.c().plus(secondary));
-        primaryScope = CoroutineScopeKt.CoroutineScope(Dispatchers.c().plus(primary));
+        defaultScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        secondaryScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(secondary));
+        primaryScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(primary));
     }
 
 }

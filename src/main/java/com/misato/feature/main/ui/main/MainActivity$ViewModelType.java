@@ -1,11 +1,11 @@
 package com.misato.feature.main.ui.main;
 
-import di.TypeToken;
+import org.kodein.di.TypeReference;
 
 import app.main.MainView;
 
 /**
  * This subclass keeps the MainView type argument available at runtime for TypeUtils.typeOf.
  */
-public final class MainActivity$ViewModelType extends TypeToken<MainView> {
+public final class MainActivity$ViewModelType extends TypeReference<MainView> {
 }

@@ -7,11 +7,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import base.BaseBindingActivity;
-import di.Injector;
-import di.TypeUtils;
-import di.ViewModelDelegateProvider;
-import di.ViewModelDelegates;
+import qc.BaseBindingActivity;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.KodeinProperty;
+import org.kodein.di.TypesKt;
 import app.ids.LayoutIds;
 import app.main.MainRouterModule;
 import app.main.MainView;
@@ -39,25 +39,25 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
      * Field initializers run before the constructor body, so both scopes exist before the
      * delegates below are created.
      */
-    private final Injector.Scope rootScope = MainRouterModule.Companion.create(this);
-    private final Injector.Scope sharedScope = VmModule.Companion.get();
+    private final Kodein.Module rootScope = MainRouterModule.INSTANCE.getActivityRouterModule();
+    private final Kodein.Module sharedScope = VmModule.INSTANCE.getVmModule(this);
     private final Lazy viewModelDelegate;
     private final Lazy routerDelegate;
 
     public MainActivity() {
-        ViewModelDelegateProvider delegate = ViewModelDelegates.viewModelOf(this, TypeUtils.typeOf(new MainActivity$ViewModelType()), null);
+        KodeinProperty delegate = KodeinAwareKt.Instance(this, TypesKt.TT(new MainActivity$ViewModelType()), null);
         KProperty[] properties = propertyDelegates;
         this.viewModelDelegate = delegate.provideDelegate(this, properties[0]);
-        this.routerDelegate = ViewModelDelegates.viewModelOf(this, TypeUtils.typeOf(new MainActivity$RouterType()), null).provideDelegate(this, properties[1]);
+        this.routerDelegate = KodeinAwareKt.Instance(this, TypesKt.TT(new MainActivity$RouterType()), null).provideDelegate(this, properties[1]);
     }
 
     @Override
-    public Injector.Scope getSharedScope() {
+    public Kodein.Module getViewModelModule() {
         return this.sharedScope;
     }
 
     @Override
-    public Injector.Scope getRootScope() {
+    public Kodein.Module getRouterModule() {
         return this.rootScope;
     }
 

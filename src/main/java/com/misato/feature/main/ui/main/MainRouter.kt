@@ -80,7 +80,7 @@ class MainRouter(
 
     override suspend fun getAuthToken(): String? {
 
-        val mGoogleAuth = googleAuth.getClient(activity)
+        val mGoogleAuth = googleAuth.getClient(getActivity())
         // Signing out first clears the cached Google account before the sign-in intent is
         // launched.
         mGoogleAuth.signOut()
@@ -88,7 +88,7 @@ class MainRouter(
 
 
         // The request code is 100.
-        val authIntent = activity.startForRawIntentResultAsync(i,100)
+        val authIntent = startForRawIntentResultAsync(getActivity(), i, 100)
         GoogleSignIn
             .getSignedInAccountFromIntent(authIntent as Intent?)
             .getResult(ApiException::class.java)
@@ -103,16 +103,16 @@ class MainRouter(
         try {
             Log.d("SKA","111111111111111111111")
             // Only IllegalStateException is caught; other failures propagate to the caller.
-            activity.apply {startActivity(Intent(applicationContext, MainMenuActivity::class.java))}
+            getActivity().apply {startActivity(Intent(applicationContext, MainMenuActivity::class.java))}
         }catch (ex: IllegalStateException){ex.printStackTrace()}
     }
 
     override fun navigateToHome2() {
-        activity.apply {startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/Home/Privacy")))}
+        getActivity().apply {startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/Home/Privacy")))}
     }
     override fun showError() {
         // Opens the terms page in an external viewer.
-        activity.apply {startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/Home/Terms")))}
+        getActivity().apply {startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/Home/Terms")))}
     }
 
     override fun navigateToForgotPassword() {
@@ -123,7 +123,7 @@ class MainRouter(
 
     override fun dismiss() {
         // Clears the Google sign-in state only; the screen is not changed.
-        googleAuth.getClient(activity).signOut()
+        googleAuth.getClient(getActivity()).signOut()
     }
 
     override fun navigateBack() {

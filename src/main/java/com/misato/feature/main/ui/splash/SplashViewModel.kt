@@ -12,7 +12,7 @@ class SplashViewModel(
     private val useCase: SplashUseCase,
 ) : BaseViewModelImpl(), SplashContractViewModel {
 
-    override fun goToStartScreen() {
+    override fun onSplashReady() {
         activeScope.launch {
             // Keep the splash screen visible before routing
             delay(2000)

@@ -16,7 +16,6 @@ public final class StartScreenViewModel extends BaseViewModelImpl implements Sta
     public StartScreenViewModel(StartScreenRouter router, FirebaseLogger firebaseLogger) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(firebaseLogger, "firebaseLogger");
-        super();
         this.router = router;
         this.firebaseLogger = firebaseLogger;
     }
@@ -25,12 +24,12 @@ public final class StartScreenViewModel extends BaseViewModelImpl implements Sta
     public void navigateForward() {
         // Navigation runs before logging, so if the router throws, no analytics event is recorded.
         this.router.navigateForward();
-        firebaseLogger.logNavigateForward();
+        firebaseLogger.logStartScreenSignUp();
     }
 
     @Override
     public void navigateBack() {
         this.router.navigateBack();
-        firebaseLogger.logNavigateBack();
+        firebaseLogger.logStartScreenLogin();
     }
 }

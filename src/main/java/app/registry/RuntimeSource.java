@@ -1,0 +1,5 @@
+package app.registry;
+
+/** The app's runtime cache registry. */
+public interface RuntimeSource {
+}

@@ -1,0 +1,5 @@
+package navigation;
+
+/** Marker of a screen router. */
+public interface Router {
+}
