@@ -6,7 +6,7 @@ import com.misato.R;
  * Default widget styles.
  */
 public final class StyleIds {
-    public static final int Widget_MaterialCheckBox = R.style.Widget_MaterialCheckBox;
+    public static final int Widget_MaterialCheckBox = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
 
     private StyleIds() {
     }

@@ -15,11 +15,11 @@ import com.google.android.material.internal.ThemeEnforcement;
 
 import com.misato.R;
 
-import styledresources.StyledResources;
+import com.google.android.material.resources.MaterialResources;
 
 import theme.ContextThemes;
 
-import themecolors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 public class MaterialCheckBox extends AppCompatCheckBox {
 
@@ -40,7 +40,7 @@ public class MaterialCheckBox extends AppCompatCheckBox {
         final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, set, R.styleable.MaterialCheckBox, defStyleAttr, MaterialCheckBox.defaultStyleRes);
         // An explicit buttonTint is applied only when the attribute is present.
         if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, StyledResources.getColorStateList(context2, attributes, R.styleable.MaterialCheckBox_buttonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialCheckBox_buttonTint));
         }
         this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         attributes.recycle();
@@ -51,19 +51,19 @@ public class MaterialCheckBox extends AppCompatCheckBox {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialTintList == null) {
-            final int c = ThemeColors.getColor(this, TextProvider.colorControlActivated);
-            final int c2 = ThemeColors.getColor(this, TextProvider.colorOnSurface);
-            final int c3 = ThemeColors.getColor(this, TextProvider.colorSurface);
+            final int c = MaterialColors.getColor(this, TextProvider.colorControlActivated);
+            final int c2 = MaterialColors.getColor(this, TextProvider.colorOnSurface);
+            final int c3 = MaterialColors.getColor(this, TextProvider.colorSurface);
             // The array size follows tintStates, but four indices are written by hand, so both
             // must keep four rows in the same order.
             final int length = MaterialCheckBox.tintStates.length;
             final int[] array = new int[length];
             // Each color is composited over the surface color: full strength for the first row,
             // 0.54 for the second, 0.38 for the last two.
-            array[0] = ThemeColors.compositeColor(c3, c, 1.0f);
-            array[1] = ThemeColors.compositeColor(c3, c2, 0.54f);
-            array[2] = ThemeColors.compositeColor(c3, c2, 0.38f);
-            array[3] = ThemeColors.compositeColor(c3, c2, 0.38f);
+            array[0] = MaterialColors.layer(c3, c, 1.0f);
+            array[1] = MaterialColors.layer(c3, c2, 0.54f);
+            array[2] = MaterialColors.layer(c3, c2, 0.38f);
+            array[3] = MaterialColors.layer(c3, c2, 0.38f);
             this.materialTintList = new ColorStateList(MaterialCheckBox.tintStates, array);
         }
         return this.materialTintList;
