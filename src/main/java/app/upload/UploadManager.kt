@@ -14,7 +14,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import video.domain.UploadResult
 import video.preview.VideoPreviewRepository
-import video.preview.*
 
 class UploadManager(
     private val sessionUseCase: VideoPreviewRepository,
@@ -183,8 +182,8 @@ class UploadManager(
                     // stay keyed by the original id.
                     sessionUseCase
                         .observeVideo(
-                            id = newId ?: video.id,
-                            wifiOnly = NetworkPolicy.isWifiOnly()
+                            newId ?: video.id,
+                            NetworkPolicy.isWifiOnly()
                         )
                         .collect { state ->
                             if (state !is UploadResult.Progress) {

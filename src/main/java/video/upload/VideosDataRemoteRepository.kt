@@ -15,7 +15,6 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import request.IncidentInfo
 import request.UploadInput
 import okhttp3.MediaType
@@ -39,7 +38,7 @@ class VideosDataRemoteRepository(
 ) : BaseRepository(), VideosRepository {
 
     override suspend fun getAllVideos() = execute {
-        suspendCoroutineUninterceptedOrReturn { getAllVideosStrategy.fetchVideoPreviews(it) }
+        getAllVideosStrategy.fetchVideoPreviews()
     }
 
     override suspend fun deleteVideoLocal(id: Long): Result<Any> = execute {

@@ -47,9 +47,7 @@ class AuthRemoteRepositoryTest {
             .loginUser(UserLoginRequest("ann@example.org", "secret123")) as SuccessResult<UserAuthResponse>
         assertEquals(id, login.data.getUser().id)
         assertEquals("email", login.data.getUser().type)
-        // UserApi is Java: called with the continuation, as the interactor's suspend call does.
-        val api = kodein.direct.instance<UserApi>()
-        val profile = suspendCoroutineUninterceptedOrReturn<Result<UserDataResponse>> { api.getUser(id, it) }
+        val profile = kodein.direct.instance<UserApi>().getUser(id)
         assertEquals("ann@example.org", (profile as SuccessResult).data.email)
     }
 

@@ -8,9 +8,6 @@ import app.userdata2.UserDataRepository
 import auth.data.AuthRemoteSource
 import com.misato.source.remote.data.common.result.Result
 import com.misato.source.remote.data.response.userData.UserDataResponse
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each method forwards one call to a collaborator inside execute and returns that Result directly,
@@ -24,21 +21,21 @@ class UserDataRemoteRepository(
 	private val api: AuthApi
 ) : UserApi, BaseRepository() {
 
-	suspend fun getUserDataInformation(userId: Long): Result<UserDataResponse> {
+	override suspend fun getUser(userId: Long): Result<UserDataResponse> {
 		return execute {
-			suspendCoroutineUninterceptedOrReturn { getUserDataStrategy.getUserData(userId, it) }
+			getUserDataStrategy.getUserData(userId)
 		}
 	}
 
-	suspend fun sendFeedback(username: String): Result<String> {
+	override suspend fun refreshToken(username: String): Result<String> {
 		return execute {
-			suspendCoroutineUninterceptedOrReturn { sendFeedbackStrategy.fetchString(username, it) }
+			sendFeedbackStrategy.fetchString(username)
 		}
 	}
 
-	suspend fun createNewPassword(email: String, password: String): Result<String> {
+	override suspend fun changeEmail(email: String, password: String): Result<String> {
 		return execute {
-			suspendCoroutineUninterceptedOrReturn { createNewPasswordStrategy.login(email, password, it) }
+			createNewPasswordStrategy.login(email, password)
 		}
 	}
 
@@ -46,40 +43,22 @@ class UserDataRemoteRepository(
 	 * Reads and updates of user data both go through getUserDataStrategy, with id and request
 	 * forwarded as given.
 	 */
-	suspend fun updateUserDataInformation(id: Long, request: UserData): Result<UserDataResponse> {
+	override suspend fun updateUser(id: Long, request: UserData): Result<UserDataResponse> {
 		return execute {
-			suspendCoroutineUninterceptedOrReturn { getUserDataStrategy.updateUserData(id, request, it) }
+			getUserDataStrategy.updateUserData(id, request)
 		}
 	}
 
-	suspend fun makeUserActivate(): Result<Any> {
+	override suspend fun logout(): Result<Any> {
 		return execute {
 			api.logout()
 		}
 	}
 
-	suspend fun changeUserPassword(password: String): Result<String> {
+	override suspend fun uploadAvatar(password: String): Result<String> {
 		return execute {
 			changePasswordStrategy.changePassword(password)
 		}
 	}
 
-	// UserApi is a Java interface: each call runs the suspend function above with the caller's continuation.
-	override fun getUser(id: Long, completion: Continuation<in Result<UserDataResponse>>) =
-		suspend { getUserDataInformation(id) }.startCoroutineUninterceptedOrReturn(completion)
-
-	override fun refreshToken(refreshToken: String, completion: Continuation<in Result<String>>) =
-		suspend { sendFeedback(refreshToken) }.startCoroutineUninterceptedOrReturn(completion)
-
-	override fun changeEmail(email: String, password: String, completion: Continuation<in Result<String>>) =
-		suspend { createNewPassword(email, password) }.startCoroutineUninterceptedOrReturn(completion)
-
-	override fun updateUser(id: Long, user: UserData, completion: Continuation<in Result<UserDataResponse>>) =
-		suspend { updateUserDataInformation(id, user) }.startCoroutineUninterceptedOrReturn(completion)
-
-	override fun logout(completion: Continuation<in Result<Any>>) =
-		suspend { makeUserActivate() }.startCoroutineUninterceptedOrReturn(completion)
-
-	override fun uploadAvatar(path: String, completion: Continuation<in Result<String>>) =
-		suspend { changeUserPassword(path) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -44,7 +44,7 @@ class UserDataRemoteRepositoryTest {
         val id = kodein.signUp("dee@example.org")
         val repository = kodein.direct.instance<UserApi>() as UserDataRemoteRepository
         val avatar = File.createTempFile("face", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val edited = repository.updateUserDataInformation(
+        val edited = repository.updateUser(
             id, UserData("Dee", "Ray", null, "dee@example.org", Uri.fromFile(avatar))
         ) as SuccessResult<UserDataResponse>
         assertEquals(listOf("Dee", "Ray", "1990-04-07T00:00:00.000Z"),
@@ -52,7 +52,7 @@ class UserDataRemoteRepositoryTest {
         val image = OkHttpClient().newCall(Request.Builder().url(edited.data.avatarUrl!!).build()).execute()
         assertArrayEquals(byteArrayOf(1, 2, 3), image.body!!.bytes())
 
-        val invalid = repository.updateUserDataInformation(id, UserData("", "Ray", null, "dee", null)) as ErrorResult
+        val invalid = repository.updateUser(id, UserData("", "Ray", null, "dee", null)) as ErrorResult
         val fields = (invalid.error as WrongValidationException).validationResponse.fields.map { it.fieldName }
         assertEquals(listOf("first_name", "email"), fields)
     }
@@ -62,19 +62,19 @@ class UserDataRemoteRepositoryTest {
         val kodein = networkKodein(server.baseUrl())
         kodein.signUp("eve@example.org")
         val repository = kodein.direct.instance<UserApi>() as UserDataRemoteRepository
-        val wrong = repository.createNewPassword("not-mine-1", "newpass123") as ErrorResult
+        val wrong = repository.changeEmail("not-mine-1", "newpass123") as ErrorResult
         assertEquals("Current password is wrong", (wrong.error as ErrorResultType).message)
-        assertTrue(repository.createNewPassword("secret123", "newpass123") is SuccessResult)
+        assertTrue(repository.changeEmail("secret123", "newpass123") is SuccessResult)
         val auth = kodein.direct.instance<AuthRepository>()
         assertTrue(auth.loginUser(UserLoginRequest("eve@example.org", "newpass123")) is SuccessResult)
 
-        assertTrue(repository.changeUserPassword("eve@example.org") is SuccessResult)
+        assertTrue(repository.uploadAvatar("eve@example.org") is SuccessResult)
         val mailed = server.mails.last().text.substringAfter("Your new password is ")
         assertTrue(auth.loginUser(UserLoginRequest("eve@example.org", mailed)) is SuccessResult)
 
-        assertEquals("Thank you for your feedback", (repository.sendFeedback("Nice app") as SuccessResult).data)
+        assertEquals("Thank you for your feedback", (repository.refreshToken("Nice app") as SuccessResult<*>).data)
         assertTrue(server.feedback.last().endsWith(": Nice app"))
-        assertTrue(repository.makeUserActivate() is SuccessResult)
+        assertTrue(repository.logout() is SuccessResult)
         assertEquals("Confirm your email", server.mails.last().subject)
     }
 }

@@ -34,21 +34,19 @@ class TestCameraApp : Application(), KodeinAware {
     class SavedSessions : VideoPreviewRepository {
         val saved = CopyOnWriteArrayList<MediaSession>()
 
-        override fun saveVideo(video: MediaSession, completion: Continuation<in Unit>): Any {
+        override suspend fun saveVideo(video: MediaSession) {
             saved.add(video)
-            return Unit
         }
 
-        override fun fetchPreview(videoId: Long, completion: Continuation<in VideoPreviewDataResponse>): Any =
-            throw IOException("offline")
+        override suspend fun fetchPreview(videoId: Long): VideoPreviewDataResponse = throw IOException("offline")
 
-        override fun savePreview(data: VideoPreviewDataResponse, videoId: Long, completion: Continuation<in Unit>): Any = Unit
-        override fun getVideo(id: Long, completion: Continuation<in MediaSession>): Any? = null
-        override fun getCurrentVideo(completion: Continuation<in MediaSession>): Any? = null
-        override fun getNextVideo(completion: Continuation<in MediaSession>): Any? = null
-        override fun getVideos(completion: Continuation<in List<MediaSession>>): Any = emptyList<MediaSession>()
-        override fun updateProgress(id: Long, progress: Long, completion: Continuation<in Unit>): Any = Unit
-        override fun observeVideo(videoId: Long, inst: Boolean, completion: Continuation<in Flow<UploadResult>>): Any =
+        override suspend fun savePreview(data: VideoPreviewDataResponse, videoId: Long) = Unit
+        override suspend fun getVideo(id: Long): MediaSession? = null
+        override suspend fun getCurrentVideo(): MediaSession? = null
+        override suspend fun getNextVideo(): MediaSession? = null
+        override suspend fun getVideos(): List<MediaSession> = emptyList()
+        override suspend fun updateProgress(id: Long, progress: Long) = Unit
+        override suspend fun observeVideo(videoId: Long, inst: Boolean): Flow<UploadResult> =
             throw IOException("offline")
     }
 }
