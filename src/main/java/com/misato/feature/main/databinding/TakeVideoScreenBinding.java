@@ -39,7 +39,7 @@ public abstract class TakeVideoScreenBinding extends androidx.databinding.ViewDa
 
     //Bindables
     @Bindable
-    protected takevideo.TakeVideoViewModel mViewModel;
+    protected com.misato.feature.main.ui.takeVideo.TakeVideoViewModel mViewModel;
 
 
     /**
@@ -51,13 +51,13 @@ public abstract class TakeVideoScreenBinding extends androidx.databinding.ViewDa
     }
     //getters
     @Nullable
-    public takevideo.TakeVideoViewModel getViewModel()
+    public com.misato.feature.main.ui.takeVideo.TakeVideoViewModel getViewModel()
     {
         // Null until setViewModel has been called.
         return mViewModel;
     }
 
     //setters
-    public abstract void setViewModel(@Nullable takevideo.TakeVideoViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.misato.feature.main.ui.takeVideo.TakeVideoViewModel viewModel);
 
 }

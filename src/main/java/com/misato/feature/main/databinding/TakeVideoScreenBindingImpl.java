@@ -60,7 +60,7 @@ public class TakeVideoScreenBindingImpl extends TakeVideoScreenBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((takevideo.TakeVideoViewModel) variable);
+            setViewModel((com.misato.feature.main.ui.takeVideo.TakeVideoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class TakeVideoScreenBindingImpl extends TakeVideoScreenBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable takevideo.TakeVideoViewModel ViewModel) {
+    public void setViewModel(@Nullable com.misato.feature.main.ui.takeVideo.TakeVideoViewModel ViewModel) {
         // Stores the model without a dirty flag, notification or rebind, since no view depends on
         // it. getViewModel still returns it.
         this.mViewModel = ViewModel;
