@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ids.LayoutIds;
 
-import password.ChangePasswordViewModel;
+import com.misato.feature.main.ui.userProfile.editProfile.changePassword.ChangePasswordViewModel;
 
 /**
  * Binding for the change-password screen. It holds three input fields, each with its layout

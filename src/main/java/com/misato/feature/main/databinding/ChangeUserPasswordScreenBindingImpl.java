@@ -17,7 +17,7 @@ import app.main.adapter.BindingConversions;
 
 import app.validation.PasswordValidator;
 
-import changepassword.ChangePasswordViewModel;
+import com.misato.feature.main.ui.userProfile.editProfile.changePassword.ChangePasswordViewModel;
 
 /**
  * Binds the change-password screen: three password inputs with their error texts, a progress bar
@@ -264,7 +264,7 @@ public class ChangeUserPasswordScreenBindingImpl extends ChangeUserPasswordScree
                 PasswordValidator validatePasswordFields = null;
                 if (viewModel != null) {
                     // read ViewModel.validatePasswordFields
-                    validatePasswordFields = viewModel.getValidatePasswordFields();
+                    validatePasswordFields = viewModel.getPasswordValidator();
                 }
 
                 // 0x182 means a full refresh, a new view model or a changed current-password
@@ -273,7 +273,7 @@ public class ChangeUserPasswordScreenBindingImpl extends ChangeUserPasswordScree
                     LiveData<String> validatePasswordFieldsCurrentPasswordErrorLiveData = null;
                     if (validatePasswordFields != null) {
                         // read ViewModel.validatePasswordFields.currentPasswordErrorLiveData
-                        validatePasswordFieldsCurrentPasswordErrorLiveData = validatePasswordFields.getCurrentPasswordErrorLiveData();
+                        validatePasswordFieldsCurrentPasswordErrorLiveData = validatePasswordFields.getCurrentPasswordError();
                     }
                     // Registering again on every pass moves observation to the new LiveData when
                     // the view model or validator changes. Passing null drops the previous one for
@@ -293,7 +293,7 @@ public class ChangeUserPasswordScreenBindingImpl extends ChangeUserPasswordScree
                     LiveData<String> validatePasswordFieldsPasswordConfirmErrorLiveData = null;
                     if (validatePasswordFields != null) {
                         // read ViewModel.validatePasswordFields.passwordConfirmErrorLiveData
-                        validatePasswordFieldsPasswordConfirmErrorLiveData = validatePasswordFields.getPasswordConfirmErrorLiveData();
+                        validatePasswordFieldsPasswordConfirmErrorLiveData = validatePasswordFields.getConfirmPasswordError();
                     }
                     updateLiveDataRegistration(2, validatePasswordFieldsPasswordConfirmErrorLiveData);
                     if (validatePasswordFieldsPasswordConfirmErrorLiveData != null) {
@@ -309,7 +309,7 @@ public class ChangeUserPasswordScreenBindingImpl extends ChangeUserPasswordScree
                     LiveData<String> validatePasswordFieldsPasswordErrorLiveData = null;
                     if (validatePasswordFields != null) {
                         // read ViewModel.validatePasswordFields.passwordErrorLiveData
-                        validatePasswordFieldsPasswordErrorLiveData = validatePasswordFields.getPasswordErrorLiveData();
+                        validatePasswordFieldsPasswordErrorLiveData = validatePasswordFields.getNewPasswordError();
                     }
                     updateLiveDataRegistration(4, validatePasswordFieldsPasswordErrorLiveData);
                     if (validatePasswordFieldsPasswordErrorLiveData != null) {
@@ -332,7 +332,7 @@ public class ChangeUserPasswordScreenBindingImpl extends ChangeUserPasswordScree
                 LiveData<Boolean> viewModelProgressBarShow = null;
                 if (viewModel != null) {
                     // read ViewModel.progressBarShow
-                    viewModelProgressBarShow = viewModel.getProgressBarShow();
+                    viewModelProgressBarShow = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(3, viewModelProgressBarShow);
 

@@ -19,7 +19,7 @@ import app.profile.edit.EditUserProfileViewModel;
 
 import app.validation.UserEditFields;
 
-import res.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the edit-profile screen to EditUserProfileViewModel and two click listeners, and hosts the
@@ -426,7 +426,7 @@ public class EditUserProfileScreenBindingImpl extends EditUserProfileScreenBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthOfBirthEditProfileTv, userInformationMonthOfBirth);
             // Passes TRUE as the third argument every time, and the same placeholder drawable for
             // both of the last two arguments.
-            ImageBindingAdapters.bindImageSource(this.profileAvatarIvEditProfile, userInformationAvatar, java.lang.Boolean.TRUE, CompatResources.getDrawable(this.profileAvatarIvEditProfile.getContext(), ColorIds.avatarPlaceholder), CompatResources.getDrawable(this.profileAvatarIvEditProfile.getContext(), ColorIds.avatarPlaceholder));
+            ImageBindingAdapters.bindImageSource(this.profileAvatarIvEditProfile, userInformationAvatar, java.lang.Boolean.TRUE, AppCompatResources.getDrawable(this.profileAvatarIvEditProfile.getContext(), ColorIds.avatarPlaceholder), AppCompatResources.getDrawable(this.profileAvatarIvEditProfile.getContext(), ColorIds.avatarPlaceholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearOfBirthTvEditProfile, userInformationYearOfBirth);
         }
         if ((dirtyFlags & 0x620L) != 0) {

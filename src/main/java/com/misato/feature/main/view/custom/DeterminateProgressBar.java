@@ -20,7 +20,7 @@ import com.misato.feature.main.databinding.DeterminateProgressBarBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ids.StyleableAttrs;
+import com.misato.R;
 
 /**
  * A progress bar with a count and a title. The tint and title come from XML attributes, and
@@ -51,18 +51,18 @@ public final class DeterminateProgressBar extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Resources.Theme theme = context.getTheme();
         AttributeSet attrs = this.attributes;
-        int[] styleable = StyleableAttrs.STYLEABLE_ATTRS;
-        // The same index array is used by the STYLEABLE_ATTRS reads below. Passing 0 as both the
+        int[] styleable = R.styleable.DeterminateProgressBar;
+        // The same index array is used by the styleable reads below. Passing 0 as both the
         // default style attribute and the default style resource means only XML and theme values
         // apply.
         TypedArray typedArray = theme.obtainStyledAttributes(attrs, styleable, 0, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl…rminateProgressBar, 0, 0)");
         // Falls back to white when the tint attribute is absent, so tintColor is never null and
         // the null checks below always pass.
-        this.tintColor = typedArray.getColor(StyleableAttrs.ATTR_INDEX_1, Color.WHITE);
+        this.tintColor = typedArray.getColor(R.styleable.DeterminateProgressBar_tint, Color.WHITE);
         // The title stays null when the attribute is absent, and onFinishInflate then leaves the
         // title view unchanged.
-        this.title = typedArray.getString(StyleableAttrs.ATTR_INDEX_0);
+        this.title = typedArray.getString(R.styleable.DeterminateProgressBar_title);
         // attachToRoot is true, so the inflated layout becomes this view's children.
         DeterminateProgressBarBinding progressBarBinding = DeterminateProgressBarBinding.inflate(LayoutInflater.from(this.getContext()), (ViewGroup)this, true);
         ProgressBar determinateProgress = progressBarBinding.determinateProgress;
