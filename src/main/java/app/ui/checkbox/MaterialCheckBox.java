@@ -5,21 +5,23 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
 import app.resources.TextProvider;
-import app.resources.ResourceIds;
 import app.resources.StyleIds;
 
-import com.google.android.material.internal.k_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import styledresources.StyledResources;
+import com.misato.R;
+
+import com.google.android.material.resources.MaterialResources;
 
 import theme.ContextThemes;
 
-import themecolors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-public class MaterialCheckBox extends q_2 {
+public class MaterialCheckBox extends AppCompatCheckBox {
 
     private static final int defaultStyleRes;
     private static final int[][] tintStates;
@@ -35,12 +37,12 @@ public class MaterialCheckBox extends q_2 {
         // attributes are read.
         super(ContextThemes.createThemedContext(context, set, defStyleAttr, MaterialCheckBox.defaultStyleRes), set, defStyleAttr);
         final Context context2 = this.getContext();
-        final TypedArray attributes = k_2.h(context2, set, ResourceIds.MaterialCheckBox, defStyleAttr, MaterialCheckBox.defaultStyleRes);
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, set, R.styleable.MaterialCheckBox, defStyleAttr, MaterialCheckBox.defaultStyleRes);
         // An explicit buttonTint is applied only when the attribute is present.
-        if (attributes.hasValue(ResourceIds.MaterialCheckBox_buttonTint)) {
-            androidx.core.widget.c_2.c(this, StyledResources.getColorStateList(context2, attributes, ResourceIds.MaterialCheckBox_buttonTint));
+        if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialCheckBox_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(ResourceIds.MaterialCheckBox_useMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         attributes.recycle();
     }
 
@@ -49,19 +51,19 @@ public class MaterialCheckBox extends q_2 {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialTintList == null) {
-            final int c = ThemeColors.getColor(this, TextProvider.colorControlActivated);
-            final int c2 = ThemeColors.getColor(this, TextProvider.colorOnSurface);
-            final int c3 = ThemeColors.getColor(this, TextProvider.colorSurface);
+            final int c = MaterialColors.getColor(this, TextProvider.colorControlActivated);
+            final int c2 = MaterialColors.getColor(this, TextProvider.colorOnSurface);
+            final int c3 = MaterialColors.getColor(this, TextProvider.colorSurface);
             // The array size follows tintStates, but four indices are written by hand, so both
             // must keep four rows in the same order.
             final int length = MaterialCheckBox.tintStates.length;
             final int[] array = new int[length];
             // Each color is composited over the surface color: full strength for the first row,
             // 0.54 for the second, 0.38 for the last two.
-            array[0] = ThemeColors.compositeColor(c3, c, 1.0f);
-            array[1] = ThemeColors.compositeColor(c3, c2, 0.54f);
-            array[2] = ThemeColors.compositeColor(c3, c2, 0.38f);
-            array[3] = ThemeColors.compositeColor(c3, c2, 0.38f);
+            array[0] = MaterialColors.layer(c3, c, 1.0f);
+            array[1] = MaterialColors.layer(c3, c2, 0.54f);
+            array[2] = MaterialColors.layer(c3, c2, 0.38f);
+            array[3] = MaterialColors.layer(c3, c2, 0.38f);
             this.materialTintList = new ColorStateList(MaterialCheckBox.tintStates, array);
         }
         return this.materialTintList;
@@ -73,7 +75,7 @@ public class MaterialCheckBox extends q_2 {
         if (this.useMaterialThemeColors) {
             // Skipped when a tint is already set, so an explicit buttonTint wins over theme
             // colors.
-            if (androidx.core.widget.c_2.b(this) == null) {
+            if (CompoundButtonCompat.getButtonTintList(this) == null) {
                 this.setUseMaterialThemeColors(true);
             }
         }
@@ -82,7 +84,7 @@ public class MaterialCheckBox extends q_2 {
     public void setUseMaterialThemeColors(final boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint entirely rather than restoring a buttonTint from XML.
-        androidx.core.widget.c_2.c(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
     }
 
     static {
