@@ -26,7 +26,7 @@ class AuthUserInteractor(
     /**
      * The start destination is the current account token, returned unchanged.
      */
-    override suspend fun getStartDestination(): String {
+    override suspend fun getStartDestination(): String? {
         return accountManager.getCurrentAccountToken()
     }
 
@@ -47,7 +47,7 @@ class AuthUserInteractor(
 
     override suspend fun signInUserWithSocial(data: UserAuthSocialData) {
         val model = mapper.mapAuth(data)
-        when (val result = authRemoteRepository.signInWithSocial(model)) {
+        when (val result = authRemoteRepository.loginUserWithSocial(model)) {
             is SuccessResult -> {
                 saveAuthResponse(result.data)
             }
@@ -79,7 +79,7 @@ class AuthUserInteractor(
 
     override suspend fun signUpUserWithSocial(data: UserAuthSocialData) {
         val model = mapper.mapAuth(data)
-        when (val result = authRemoteRepository.registerWithSocial(model)) {
+        when (val result = authRemoteRepository.registerUserWithSocial(model)) {
             is SuccessResult -> {
                 saveAuthResponse(result.data)
             }
@@ -98,8 +98,8 @@ class AuthUserInteractor(
      */
     suspend fun saveAuthResponse(response: AbstractAuthResponse) {
         val account = Account2(
-            id = response.user.id,
-            type = response.user.type
+            response.user.id,
+            response.user.type
         )
 
         accountManager.addAccount(account)

@@ -4,9 +4,9 @@ import app.auth.UserAuthSocialData;
 import app.auth.UserLoginData;
 import app.auth.UserRegisterData;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import ie.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call takes its continuation as the last argument and returns Object; getStartDestination
@@ -14,9 +14,9 @@ import ie.d_2;
  */
 public interface SplashUseCase {
 
-    Object getStartDestination(d_2<? super String> continuation);
-    Object handleAction(UserLoginData secondActionParams, d_2<? super d0_2> continuation);
-    Object syncState(UserAuthSocialData uri, d_2<? super d0_2> continuation);
-    Object requestPermission(UserRegisterData requiredPermission, d_2<? super d0_2> continuation);
-    Object refreshData(UserAuthSocialData uris, d_2<? super d0_2> continuation);
+    Object getStartDestination(Continuation<? super String> continuation);
+    Object signInUser(UserLoginData secondActionParams, Continuation<? super Unit> continuation);
+    Object signInUserWithSocial(UserAuthSocialData uri, Continuation<? super Unit> continuation);
+    Object signUpUser(UserRegisterData requiredPermission, Continuation<? super Unit> continuation);
+    Object signUpUserWithSocial(UserAuthSocialData uris, Continuation<? super Unit> continuation);
 }

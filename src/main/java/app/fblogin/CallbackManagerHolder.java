@@ -1,17 +1,18 @@
 package app.fblogin;
 
-import i2.i_2;
+import com.facebook.CallbackManager;
 
-import qe.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless singleton. Each a() call returns i_2.a_2.a().
+ * Stateless singleton. Each invoke() call returns CallbackManager.Factory.create().
  */
-final class CallbackManagerHolder extends n_2<i_2> implements pe.a_2<i_2> {
+final class CallbackManagerHolder extends Lambda<CallbackManager> implements Function0<CallbackManager> {
    public static final CallbackManagerHolder INSTANCE;
 
-   public final i_2 a() {
-      return i_2.a_2.a();
+   public final CallbackManager invoke() {
+      return CallbackManager.Factory.create();
    }
 
    static {

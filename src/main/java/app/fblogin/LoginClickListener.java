@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ge.l_2;
+import kotlin.collections.CollectionsKt;
 
 final class LoginClickListener implements View.OnClickListener {
     private final Fragment fragment;
@@ -14,6 +14,6 @@ final class LoginClickListener implements View.OnClickListener {
 
     public final void onClick(View it) {
         // The click only starts login; results arrive through the callback registered in logIn.
-        LoginHelper.accessLoginManager(LoginHelper.INSTANCE).j(this.fragment, l_2.j(new String[]{"email", "public_profile"}));
+        LoginHelper.accessLoginManager(LoginHelper.INSTANCE).logIn(this.fragment, CollectionsKt.listOf(new String[]{"email", "public_profile"}));
     }
 }

@@ -6,17 +6,21 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.c_2;
-import com.facebook.login.n_2;
+import com.facebook.AccessToken;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
 
-import fe.d0_2;
-import fe.j_2;
-import fe.l_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import i2.i_2;
-import i2.m_2;
-import i2.p_2;
-import i2.s_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton. onLogout and onError are static, so a setter replaces the handler for every caller.
@@ -25,10 +29,10 @@ public final class LoginHelper
 {
 
     public static final LoginHelper INSTANCE;
-    private static final j_2 loginManagerLazy;
-    private static final j_2 callbackManagerLazy;
-    private static pe.a_2<d0_2> onLogout;
-    private static pe.l_2<? super m_2, d0_2> onError;
+    private static final Lazy loginManagerLazy;
+    private static final Lazy callbackManagerLazy;
+    private static Function0<Unit> onLogout;
+    private static Function1<? super FacebookException, Unit> onError;
 
     private LoginHelper()
     {
@@ -37,66 +41,66 @@ public final class LoginHelper
     /**
      * Lets LoginClickListener reach the private getLoginManager().
      */
-    public static final n_2 accessLoginManager(LoginHelper helper) {
+    public static final LoginManager accessLoginManager(LoginHelper helper) {
           return helper.getLoginManager();
     }
 
     static {
         INSTANCE = new LoginHelper();
-        loginManagerLazy = l_2.b(LoginManagerHolder.INSTANCE);
-        callbackManagerLazy = l_2.b(CallbackManagerHolder.INSTANCE);
+        loginManagerLazy = LazyKt.lazy(LoginManagerHolder.INSTANCE);
+        callbackManagerLazy = LazyKt.lazy(CallbackManagerHolder.INSTANCE);
         // No-op defaults keep the handlers non-null before any setter runs.
         onLogout = NoOpAction.INSTANCE;
         onError = NoOpErrorAction.INSTANCE;
     }
 
-    private final n_2 getLoginManager() {
-        return (n_2)loginManagerLazy.getValue();
+    private final LoginManager getLoginManager() {
+        return (LoginManager)loginManagerLazy.getValue();
     }
 
-    private final i_2 getCallbackManager() {
-        return (i_2)callbackManagerLazy.getValue();}
+    private final CallbackManager getCallbackManager() {
+        return (CallbackManager)callbackManagerLazy.getValue();}
 
     public final void bindLoginButton(Fragment fragment, View button) {
-        qe.m_2.f(fragment, "fragment");
-        qe.m_2.f(button, "button");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(button, "button");
         button.setOnClickListener((View.OnClickListener)(new LoginClickListener(fragment)));
     }
 
     public final void revokePermissions() {
-        i2.a_2.c_2 companion = i2.a_2.w;
-        // When e() is null, no request is sent.
-        if (companion.e() == null) {
+        AccessToken.Companion companion = AccessToken.Companion;
+        // When getCurrentAccessToken() is null, no request is sent.
+        if (companion.getCurrentAccessToken() == null) {
             return;
         }
-        (new s_2(companion.e(), "/me/permissions/", null, c_2.DELETE, LogoutCallback.INSTANCE, null, 32, null)).j();
+        (new GraphRequest(companion.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, LogoutCallback.INSTANCE)).executeAsync();
     }
 
-    public final pe.a_2<d0_2> getOnLogout() {
+    public final Function0<Unit> getOnLogout() {
         return onLogout;
     }
 
-    public final void setOnLogout(pe.a_2<d0_2> action) {
-        qe.m_2.f(action, "<set-?>");
+    public final void setOnLogout(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         onLogout = action;
     }
 
-    public final pe.l_2<m_2, d0_2> getOnError() {
-        return (pe.l_2<m_2, d0_2>)onError;
+    public final Function1<FacebookException, Unit> getOnError() {
+        return (Function1<FacebookException, Unit>)onError;
     }
 
-    public final void setOnError(pe.l_2<? super m_2, d0_2> action) {
-        qe.m_2.f(action, "<set-?>");
+    public final void setOnError(Function1<? super FacebookException, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         onError = action;
     }
 
-    public final void logIn(Context context, pe.l_2<? super String, d0_2> onResult) {
-        qe.m_2.f(context, "context");
-        qe.m_2.f(onResult, "onResult");
-        p_2.D(context);
+    public final void logIn(Context context, Function1<? super String, Unit> onResult) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
+        FacebookSdk.sdkInitialize(context);
         // Registers LoginResultCallback with the callback manager. A button click then starts the
         // login flow.
-        this.getLoginManager().p(this.getCallbackManager(), new LoginResultCallback(onResult));
+        this.getLoginManager().registerCallback(this.getCallbackManager(), new LoginResultCallback(onResult));
     }
 
     /**
@@ -104,6 +108,6 @@ public final class LoginHelper
      * own onActivityResult.
      */
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        this.getCallbackManager().a(requestCode, resultCode, data);
+        this.getCallbackManager().onActivityResult(requestCode, resultCode, data);
     }
 }

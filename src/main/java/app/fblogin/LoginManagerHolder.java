@@ -1,15 +1,17 @@
 package app.fblogin;
 
-import com.facebook.login.n_2;
+import com.facebook.login.LoginManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless singleton. Each a() call returns n_2.e().
+ * Stateless singleton. Each invoke() call returns LoginManager.getInstance().
  */
-final class LoginManagerHolder extends qe.n_2<n_2> implements pe.a_2<n_2> {
+final class LoginManagerHolder extends Lambda<LoginManager> implements Function0<LoginManager> {
    public static final LoginManagerHolder INSTANCE;
 
-   public final n_2 a() {
-      return n_2.e();
+   public final LoginManager invoke() {
+      return LoginManager.getInstance();
    }
 
    static {

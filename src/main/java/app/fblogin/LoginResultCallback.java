@@ -2,44 +2,45 @@ package app.fblogin;
 
 import android.os.Bundle;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import h3.c_2;
+import com.facebook.login.LoginResult;
 
-import i2.k_2;
-import i2.m_2;
-import i2.s_2;
-import i2.v_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onLogout and onError are read from LoginHelper at call time, so later setters take effect.
  */
-public final class LoginResultCallback implements k_2<c_2> {
-    private final l_2 onResult;
+public final class LoginResultCallback implements FacebookCallback<LoginResult> {
+    private final Function1 onResult;
 
-    LoginResultCallback(l_2 onResult) {
+    LoginResultCallback(Function1 onResult) {
         this.onResult = onResult;
     }
 
-    public void a() {
-        LoginHelper.INSTANCE.getOnLogout().a();
+    public void onCancel() {
+        LoginHelper.INSTANCE.getOnLogout().invoke();
     }
 
-    public void c(m_2 error) {
-        qe.m_2.f(error, "error");
-        LoginHelper.INSTANCE.getOnError().u(error);
+    public void onError(FacebookException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        LoginHelper.INSTANCE.getOnError().invoke(error);
     }
 
-    public void b(final c_2 loginResult) {
-        qe.m_2.f(loginResult, "loginResult");
-        s_2 request = s_2.t.w(loginResult.a(), new s_2.d_2()
+    public void onSuccess(final LoginResult loginResult) {
+        Intrinsics.checkNotNullParameter(loginResult, "loginResult");
+        GraphRequest request = GraphRequest.Companion.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback()
         {
-            public final void a(JSONObject object, v_2 response)
+            public final void onCompleted(JSONObject object, GraphResponse response)
             {
                 // A null object skips onResult, so the caller gets no result.
                 if (object != null) {
@@ -47,7 +48,7 @@ public final class LoginResultCallback implements k_2<c_2> {
                         if (false) {
                             throw new JSONException("");
                         } else {
-                            LoginResultCallback.this.onResult.u(loginResult.a().A());
+                            LoginResultCallback.this.onResult.invoke(loginResult.getAccessToken().getToken());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -59,12 +60,12 @@ public final class LoginResultCallback implements k_2<c_2> {
             }
         });
         Bundle parameters = new Bundle();
-        // The value passed to onResult comes from loginResult.a().A(), not from these response
+        // The value passed to onResult comes from loginResult.getAccessToken().getToken(), not from these response
         // fields.
         parameters.putString("fields", "id, name, email, gender, birthday");
-        d0_2 unit = d0_2.a;
-        request.F(parameters);
-        request.j();
+        Unit unit = Unit.INSTANCE;
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
 }

@@ -1,19 +1,19 @@
 package app.fblogin;
 
-import com.facebook.login.n_2;
+import com.facebook.login.LoginManager;
 
-import i2.s_2;
-import i2.v_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class LogoutCallback implements s_2.b_2 {
+final class LogoutCallback implements GraphRequest.Callback {
     public static final LogoutCallback INSTANCE = new LogoutCallback();
 
-    public final void b(v_2 it) {
-        m_2.f(it, "it");
+    public final void onCompleted(GraphResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // The response content is unused beyond the check.
-        n_2.e().l();
+        LoginManager.getInstance().logOut();
     }
 
 }

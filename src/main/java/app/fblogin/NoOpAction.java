@@ -1,13 +1,14 @@
 package app.fblogin;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import qe.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Default onLogout. a() returns d0_2.a and has no other effect.
+ * Default onLogout. invoke() returns Unit.INSTANCE and has no other effect.
  */
-final class NoOpAction extends n_2 implements pe.a_2 {
+final class NoOpAction extends Lambda implements Function0 {
 
     public static final NoOpAction INSTANCE;
 
@@ -15,9 +16,9 @@ final class NoOpAction extends n_2 implements pe.a_2 {
         super(0);
     }
 
-    public Object a() {
+    public Object invoke() {
         doNothing();
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -1,27 +1,28 @@
 package app.fblogin;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import i2.m_2;
+import com.facebook.FacebookException;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import qe.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Default onError. u() casts its argument to m_2, so any other type throws ClassCastException.
+ * Default onError. invoke() casts its argument to FacebookException, so any other type throws ClassCastException.
  */
-final class NoOpErrorAction extends n_2 implements l_2 {
+final class NoOpErrorAction extends Lambda implements Function1 {
    public static final NoOpErrorAction INSTANCE;
 
-   public Object u(Object p1) {
-      m_2 error = (m_2)p1;
+   public Object invoke(Object p1) {
+      FacebookException error = (FacebookException)p1;
       this.ignoreError(error);
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final void ignoreError(m_2 it) {
-      qe.m_2.f(it, "it");
+   public final void ignoreError(FacebookException it) {
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    static {

@@ -1,9 +1,9 @@
 package app.signin;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.auth.AuthCredential;
-import app.contract.BaseContract;
+import com.facebook.FacebookException;
+import app.presentation.BaseViewModel;
 import app.livedata.SingleLiveEvent;
 import app.validation.UserField;
 import app.validation.UserFieldErrors;
@@ -13,7 +13,7 @@ import app.validation.UserFieldErrors;
  * takes credentials and returns nothing.
  */
 public abstract interface SignInContract
-  extends BaseContract
+  extends BaseViewModel
 {
   /**
    * Error text is exposed as a SingleLiveEvent, separate from the per-field state in
@@ -23,21 +23,21 @@ public abstract interface SignInContract
 
   public abstract UserFieldErrors getSignInState();
 
-  public abstract t_2<Boolean> isLoading();
+  public abstract MutableLiveData<Boolean> isLoading();
 
   public abstract void logOut();
 
   public abstract void onBackPressed();
 
-  public abstract void onCredentialReceived(AuthCredential credential);
+  public abstract void onCredentialReceived(FacebookException credential);
 
-  public abstract void onForgotPasswordClicked();
+  public abstract void clearError();
 
   public abstract void onProviderResult(UserField field);
 
-  public abstract void onSignUpClicked();
+  public abstract void showTerms();
 
-  public abstract void resetPassword(String email);
+  public abstract void setEmail(String email);
 
   public abstract void retry();
 
@@ -47,5 +47,5 @@ public abstract interface SignInContract
 
   public abstract SingleLiveEvent<Void> signInWithFacebook();
 
-  public abstract SingleLiveEvent<Void> signInWithGoogle();
+  public abstract SingleLiveEvent<Void> getNavigateHomeEvent();
 }

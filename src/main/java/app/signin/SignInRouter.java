@@ -1,6 +1,6 @@
 package app.signin;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only getAuthToken is asynchronous; its token arrives through the Continuation.
@@ -15,5 +15,5 @@ public abstract interface SignInRouter
 
   public abstract void navigateToHome();
 
-  public abstract void navigateToSignUp();
+  public abstract void dismiss();
 }

@@ -2,13 +2,13 @@ package app.signin;
 
 import android.content.res.Resources;
 
-import app.analytics.FirebaseLogger;
+import analytics.FirebaseLogger;
 import app.domain.SplashUseCase;
 import app.viewmodel.BaseViewModelFactory;
 
 import com.misato.feature.main.ui.signIn.SignInViewModel;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInViewModelFactory
   extends BaseViewModelFactory<SignInViewModel>
@@ -20,10 +20,10 @@ public final class SignInViewModelFactory
 
   public SignInViewModelFactory(SignInRouter router, SplashUseCase useCase, Resources resources, FirebaseLogger firebaseLogger)
   {
-    Intrinsics.f(router, "router");
-    Intrinsics.f(useCase, "useCase");
-    Intrinsics.f(resources, "resources");
-    Intrinsics.f(firebaseLogger, "firebaseLogger");
+    Intrinsics.checkNotNullParameter(router, "router");
+    Intrinsics.checkNotNullParameter(useCase, "useCase");
+    Intrinsics.checkNotNullParameter(resources, "resources");
+    Intrinsics.checkNotNullParameter(firebaseLogger, "firebaseLogger");
     this.router = router;
     this.useCase = useCase;
     this.resources = resources;

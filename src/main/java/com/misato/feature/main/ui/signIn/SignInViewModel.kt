@@ -8,7 +8,7 @@ import app.auth.UserLoginData
 import app.domain.SplashUseCase
 import app.errors.ApiErrorException
 import app.errors.ConfigurationException
-import i2.m_2
+import com.facebook.FacebookException
 import app.livedata.SingleLiveEvent
 import app.signin.SignInContract
 import app.signin.SignInRouter
@@ -45,7 +45,7 @@ class SignInViewModel(
     }
 
     override fun setEmail(userToken: String) {
-        firebaseLogger.logFacebookSignIn()
+        firebaseLogger.logLoginScreenFacebook()
         signInWithSocial("facebook", userToken)
     }
 
@@ -78,14 +78,14 @@ class SignInViewModel(
 
     override fun clearError() {
         router.navigateToHome()
-        firebaseLogger.logClearError()
+        firebaseLogger.logLoginScreenForgotPassword()
     }
 
 
     override fun signInWithEmail(email: String, password: String) {
         signInWithApple().clear()
         loading.value = true
-        firebaseLogger.logEmailSignIn()
+        firebaseLogger.logLoginScreenLogin()
         if (getSignInState().validate(LoginValidationData(email, password))) {
             activeScope.launch {
                 signInUserAfterValidation(email, password)
@@ -96,7 +96,7 @@ class SignInViewModel(
     }
 
     fun signInWithGoogle(userToken: String) {
-        firebaseLogger.logGoogleSignIn()
+        firebaseLogger.logLoginScreenGoogle()
         signInWithSocial("google", userToken)
     }
 
@@ -107,7 +107,7 @@ class SignInViewModel(
         loading.value = true
         activeScope.launch {
             try {
-                useCase.socialSignIn(UserAuthSocialData(provider, email))
+                useCase.signInUserWithSocial(UserAuthSocialData(provider, email))
                 withContext(Dispatchers.Main) {
                     getNavigateHomeEvent().clear()
                 }
@@ -137,7 +137,7 @@ class SignInViewModel(
         if (busy) return
         busy = true
         try {
-            useCase.signIn(UserLoginData(email, password))
+            useCase.signInUser(UserLoginData(email, password))
             router.navigateToEmailSignIn()
         } catch (e: ConnectException) {
             errorMessage.value = "There is no internet connection"
@@ -174,7 +174,7 @@ class SignInViewModel(
         busy = false
     }
 
-    override fun onCredentialReceived(error: m_2) {
+    override fun onCredentialReceived(error: FacebookException) {
         val message = error.message ?: ""
         // Locale.ROOT keeps the case folding the same on every device locale, so "connection"
         // matches reliably. Other messages only reset loading.
@@ -195,7 +195,7 @@ class SignInViewModel(
 
     override fun onBackPressed() {
         signInWithApple().clear()
-        firebaseLogger.logCancel()
+        firebaseLogger.logLoginScreenClickHere()
         router.navigateToForgotPassword()
     }
 

@@ -1,0 +1,10 @@
+// Stands in for com.facebook.FacebookCallback of the Facebook Android SDK.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}
