@@ -25,8 +25,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import profile.User;
-import profile.UserInformation;
+import account.User;
+import user.UserInformation;
 
 /**
  * Maps between data-layer, domain and display user models using shared date formats.
@@ -87,16 +87,16 @@ public final class DefaultUserDataMapper implements UserDataMapper {
         String dateOfBirth;
         // Only the day is checked; a non-null day with a null month or year fails the null check,
         // and non-numeric text throws NumberFormatException.
-        if (userData.getDay() != null) {
+        if (userData.getDayOfBirth() != null) {
             java.util.Calendar calendar = java.util.Calendar.getInstance();
-            String yearText = userData.getYear();
+            String yearText = userData.getYearOfBirth();
             Intrinsics.checkNotNull(yearText);
             int year = Integer.parseInt(yearText);
-            String monthText = userData.getMonth();
+            String monthText = userData.getMonthOfBirth();
             Intrinsics.checkNotNull(monthText);
             // Calendar months are zero-based, so "04" becomes 3 (April).
             int month = Integer.parseInt(monthText) - 1;
-            String dayText = userData.getDay();
+            String dayText = userData.getDayOfBirth();
             Intrinsics.checkNotNull(dayText);
             calendar.set(year, month, Integer.parseInt(dayText), 0, 0, 0);
             long timeInMillis = calendar.getTimeInMillis();
@@ -165,7 +165,7 @@ public final class DefaultUserDataMapper implements UserDataMapper {
             }
         }
 
-        String id = userData.getId();
+        Long id = userData.getId();
         String fullName = userData.getFirstName() + " " + userData.getLastName();
         String email = userData.getEmail();
         // The last argument is the inverse of isConfirmed, so it is true for unconfirmed users.

@@ -2,8 +2,8 @@ package app.userdata;
 
 import app.auth.UserRegisterData;
 import app.validation.RegistrationValidationData;
-import profile.User;
-import profile.UserInformation;
+import account.User;
+import user.UserInformation;
 import user.data.UserEditInformationData;
 import user.data.UserInformationData;
 

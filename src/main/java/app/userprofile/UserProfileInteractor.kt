@@ -4,7 +4,7 @@ import app.account.AccountStore
 import app.errors.ApiException
 import app.errors.ConfigurationException
 import app.errors.ValidationException
-import app.mapper.UserDataMapper
+import app.user.mapper.UserDataMapper
 import app.remote.userprofile.UserApi
 import app.session.data.Store
 import app.user.UserDataStore
@@ -12,8 +12,9 @@ import com.misato.source.remote.data.common.result.ErrorResult
 import com.misato.source.remote.data.common.result.SuccessResult
 import com.misato.source.remote.exceptions.ErrorResultType
 import com.misato.source.remote.exceptions.WrongValidationException
-import ih.f_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import user.data.UserEditInformationData
 import user.data.UserInformationData
@@ -31,8 +32,8 @@ class UserProfileInteractor(
     private val sessionLocal: Store,
 ) : UserProfileUseCase {
 
-    override suspend fun resetUserPassword(password: String) {
-        val result = remote.uploadAvatar(password)
+    override suspend fun changePassword(password: String) {
+        val result = suspendCoroutineUninterceptedOrReturn { remote.uploadAvatar(password, it) }
         when (result) {
             is SuccessResult -> return
             is ErrorResult -> {
@@ -47,8 +48,8 @@ class UserProfileInteractor(
     /**
      * Never returns false; every failure throws.
      */
-    override suspend fun makeProfileActivate(): Boolean {
-        val result = remote.logout()
+    override suspend fun activateProfile(): Boolean {
+        val result = suspendCoroutineUninterceptedOrReturn { remote.logout(it) }
         return when (result) {
             is SuccessResult -> true
             is ErrorResult -> throw ValidationException("Invalid profile activate")
@@ -56,19 +57,19 @@ class UserProfileInteractor(
         }
     }
 
-    override suspend fun giveFeedback(token: String) {
-        when (val result = remote.refreshToken(token)) {
+    override suspend fun sendFeedback(token: String) {
+        when (val result = suspendCoroutineUninterceptedOrReturn { remote.refreshToken(token, it) }) {
             is SuccessResult -> Unit
             is ErrorResult -> throwError(result)
             else -> throw IllegalStateException("Invalid result")
         }
     }
 
-    override suspend fun changeUserPassword(
+    override suspend fun changePassword(
         newPassword: String,
         token: String
     ) {
-        val result = remote.changeEmail(newPassword, token)
+        val result = suspendCoroutineUninterceptedOrReturn { remote.changeEmail(newPassword, token, it) }
         when (result) {
             is SuccessResult -> return
             is ErrorResult -> throwError(result)
@@ -76,12 +77,12 @@ class UserProfileInteractor(
         }
     }
 
-    override suspend fun getUserDataInformation(): Flow<UserInformationData> {
+    override suspend fun fetchUserFlow(): Flow<UserInformationData> {
         val account = requireNotNull(accountManager.getCurrentAccount())
         // The network fetch writes the fresh user into the local store before the store is
         // observed; a failed fetch throws, so no cached data is returned.
         fetchDataFromNetwork(account.userId)
-        return f_2.j(localDataRepository.observeUser()).map { profile ->
+        return localDataRepository.observeUser().filterNotNull().map { profile ->
             mapper.toUserInformation(
                 db = profile,
                 userType = account.type
@@ -89,14 +90,14 @@ class UserProfileInteractor(
         }
     }
 
-    override suspend fun logOutUser() {
+    override suspend fun logOut() {
         // Stores are cleared in sequence, so if one step throws, the later stores keep their data.
         accountManager.removeAllAccounts()
         localDataRepository.deleteAll()
         sessionLocal.clearAll()
     }
 
-    override suspend fun getProfileData(): UserInformationData {
+    override suspend fun getUser(): UserInformationData {
         val account = requireNotNull(accountManager.getCurrentAccount())
         fetchDataFromNetwork(account.userId)
         // Throws NullPointerException if the store still holds no user after the fetch.
@@ -108,12 +109,12 @@ class UserProfileInteractor(
         }!!
     }
 
-    override suspend fun updateUserDataInformation(info: UserEditInformationData) {
+    override suspend fun editUser(info: UserEditInformationData) {
         val result = accountManager.getCurrentAccount()?.userId?.let { userId ->
-            remote.updateUser(
-                userId = userId,
-                body = mapper.toUpdateRequest(info)
-            )
+            suspendCoroutineUninterceptedOrReturn { remote.updateUser(
+                userId,
+                mapper.toUpdateRequest(info), it
+            ) }
         }
 
         // With no current account the request is never sent, result stays null and falls through
@@ -128,12 +129,12 @@ class UserProfileInteractor(
                 // catch turns that into an empty field list, so those errors still throw
                 // ApiException with only the message.
                 throw ApiException(
-                    errorMessage = result.error.message!!,
-                    fieldErrors = try {
-                        (result.error as WrongValidationException).validationError.fields.map { fields ->
+                    result.error.message!!,
+                    try {
+                        (result.error as WrongValidationException).validationResponse.fields.map { fields ->
                             FieldError(
-                                fieldName = fields.fieldName,
-                                errorMessage = fields.errorMessage,
+                                fields.fieldName,
+                                fields.errorMessage,
                             )
                         }
                     } catch (ignored: Exception) {
@@ -146,7 +147,7 @@ class UserProfileInteractor(
     }
 
     internal suspend fun fetchDataFromNetwork(userId: Long) {
-        when (val result = remote.getUser(userId)) {
+        when (val result = suspendCoroutineUninterceptedOrReturn { remote.getUser(userId, it) }) {
             is SuccessResult -> {
                 localDataRepository.updateUser(mapper.toUserProfile(result.data))
             }

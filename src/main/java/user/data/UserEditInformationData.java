@@ -2,8 +2,8 @@ package user.data;
 
 import android.net.Uri;
 
-import qe.DefaultConstructorMarker;
-import qe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the profile edit form. Equality covers all six fields, including confirmed,
@@ -26,9 +26,9 @@ public final class UserEditInformationData {
                                    boolean confirmed) {
         // Only firstName, lastName and email go through Intrinsics.f; dateOfBirth and avatarUrl
         // may be passed as null.
-        Intrinsics.f(firstName, "firstName");
-        Intrinsics.f(lastName, "lastName");
-        Intrinsics.f(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.firstName = firstName;
         this.lastName = lastName;
         this.dateOfBirth = dateOfBirth;

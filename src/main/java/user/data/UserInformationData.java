@@ -1,7 +1,7 @@
 package user.data;
 
-import qe.DefaultConstructorMarker;
-import qe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a fetched user. Unlike the edit form, it carries id and accountType, and
@@ -28,9 +28,9 @@ public final class UserInformationData {
      */
     public UserInformationData(long id, String firstName, String lastName, String dateOfBirth, String email,
                                String accountType, String avatarUrl, boolean confirmed) {
-        Intrinsics.f(firstName, "firstName");
-        Intrinsics.f(lastName, "lastName");
-        Intrinsics.f(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.id = id;
         this.firstName = firstName;
         this.lastName = lastName;

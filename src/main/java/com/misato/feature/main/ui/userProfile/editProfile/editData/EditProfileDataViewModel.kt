@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.main.binding.ImageSource
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl
-import editprofile.EditProfileRouter
+import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileRouter
 import app.profile.edit.EditUserProfileViewModel
 import app.errors.ApiException
 import app.ids.StringIds
@@ -28,7 +28,7 @@ class EditProfileDataViewModel(
     private val resources: Resources,
 ) : BaseViewModelImpl(), EditUserProfileViewModel {
 
-    override val avatar: SingleLiveEvent<String> = SingleLiveEvent()
+    override val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
 
     init {
         getActiveScope().launch { fetchUser() }
@@ -37,15 +37,15 @@ class EditProfileDataViewModel(
     override val helper by lazy { UserEditFields(resources) }
     override val editDataLiveData = MutableLiveData<UserInformation>()
     override val errorMessage = MutableLiveData<String>()
-    override val success = MutableLiveData<Boolean>()
+    override val closeEvent = MutableLiveData<Boolean>()
     override val loading: MutableLiveData<Boolean?> = MutableLiveData(false)
 
-    override fun showError(errorType: UserField) {
+    override fun onFieldClick(errorType: UserField) {
         helper.showError(errorType)
     }
 
-    override fun editProfileData(editData: UserInformation) {
-        loading.o(true)
+    override fun save(editData: UserInformation) {
+        loading.setValue(true)
         if (helper.validate(editData)) {
 
             getActiveScope().launch {
@@ -60,13 +60,13 @@ class EditProfileDataViewModel(
 
                 // A changed email is passed on instead of reporting success
                 if (editData.email != result.email)
-                    avatar.m(editData.email)
+                    toastMessage.postValue(editData.email)
                 else
-                    success.m(true)
+                    closeEvent.postValue(true)
             }
         } else {
             // A failed validation never starts the request, so loading must be cleared here.
-            loading.o(false)
+            loading.setValue(false)
         }
     }
 
@@ -81,22 +81,22 @@ class EditProfileDataViewModel(
                     // Field names with no matching branch are ignored, so such errors are never
                     // shown.
                     when (error.fieldName) {
-                        "first name" -> helper.firstNameLiveData.m(error.errorMessage)
-                        "last name" -> helper.lastNameLiveData.m(error.errorMessage)
-                        "email" -> helper.emailLiveData.m(error.errorMessage)
+                        "first_name" -> helper.firstNameErrorLiveData.postValue(error.errorMessage)
+                        "last_name" -> helper.lastNameErrorLiveData.postValue(error.errorMessage)
+                        "email" -> helper.emailErrorLiveData.postValue(error.errorMessage)
                     }
                 }
             } else {
                 // Only an ApiException without field errors is shown as a general message.
-                errorMessage.o(e.message)
+                errorMessage.setValue(e.message)
             }
         }  catch (err: ConnectException) {
-            errorMessage.o(resources.getString(StringIds.networkError))
+            errorMessage.setValue(resources.getString(StringIds.networkError))
         } catch (err: UnknownHostException) {
-            errorMessage.o(resources.getString(StringIds.networkError))
+            errorMessage.setValue(resources.getString(StringIds.networkError))
         }
         // Reached after success and after caught errors; any other exception type skips it.
-        loading.o(false)
+        loading.setValue(false)
     }
 
 
@@ -104,30 +104,30 @@ class EditProfileDataViewModel(
 
         try {
             useCase
-                .getUserFlow()
+                .fetchUserFlow()
                 .map {
                     mapper.toDomainUser(it)
                 }
                 .collectLatest {
-                    editDataLiveData.m(it)
+                    editDataLiveData.postValue(it)
                 }
-            loading.o(false)
+            loading.setValue(false)
         } catch (e: ApiException) {
-            errorMessage.o(e.message)
+            errorMessage.setValue(e.message)
         }   catch (err: ConnectException) {
-            errorMessage.o(resources.getString(StringIds.networkError))
+            errorMessage.setValue(resources.getString(StringIds.networkError))
         } catch (err: UnknownHostException) {
-            errorMessage.o(resources.getString(StringIds.networkError))
+            errorMessage.setValue(resources.getString(StringIds.networkError))
         }
-        loading.o(false)
+        loading.setValue(false)
     }
 
-    override fun updateAvatar(avatar: Uri) {
+    override fun setImage(avatar: Uri) {
         // Ignored while no user has been loaded yet.
         editDataLiveData.value?.copy(
             avatar = ImageSource.UriSource(avatar)
         )?.let { user ->
-            editDataLiveData.m(user)
+            editDataLiveData.postValue(user)
         }
     }
 }
