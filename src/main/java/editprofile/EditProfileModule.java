@@ -1,23 +1,27 @@
 package editprofile;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
-import bi.e0_2;
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 
 import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileActivity;
 import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileRouter;
 import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileViewModel;
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import org.kodein.di.bindings.Provider;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
 public final class EditProfileModule {
@@ -30,17 +34,16 @@ public final class EditProfileModule {
     /**
      * The bindings capture this activity, so the module belongs to that one activity.
      */
-    public final n_2.h_2 vmModule(final EditProfileActivity activity) {
-        m_2.f(activity, "activity");
+    public final Kodein.Module vmModule(final EditProfileActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         final String name = "EditProfile.VmModule";
         final boolean override = false;
 
-        return new n_2.h_2(name, override, null,
-                new EditProfileModule.EditProfileVmConfigurator(activity), 6, null);
+        return new Kodein.Module(name, override, "", new EditProfileModule.EditProfileVmConfigurator(activity));
     }
 
-    static final class EditProfileVmConfigurator extends qe.n_2 implements l_2 {
+    static final class EditProfileVmConfigurator extends Lambda implements Function1 {
 
         private final EditProfileActivity activity;
 
@@ -49,35 +52,35 @@ public final class EditProfileModule {
             this.activity = activity;
         }
 
-        public final void configure(final n_2.b_2 receiver) {
-            m_2.f(receiver, "$receiver");
+        public final void configure(final Kodein.Builder receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
             // Bound under the tag "EditProfile". The lookup inside ViewModelProviderFactory must
             // use the same tag, or the lookup will not match it.
-            n_2.b_2.c_2 providerBuilder = receiver.c(i0_2.a(new e0_2<d0_2.b_2>() {}), "EditProfile", null);
+            Kodein.Builder.TypeBinder providerBuilder = receiver.Bind(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {}), "EditProfile", null);
             final EditProfileModule.EditProfileVmConfigurator.EditProfileVmFactory factory = EditProfileModule.EditProfileVmConfigurator.EditProfileVmFactory.INSTANCE;
-            g0_2 key = receiver.a();
-            g0_2 typeKey = i0_2.a(new e0_2<EditProfileViewModelProvider>() {});
-            providerBuilder.a(new ei.n_2<>(key, typeKey, factory));
+            TypeToken key = receiver.getContextType();
+            TypeToken typeKey = TypesKt.TT(new TypeReference<EditProfileViewModelProvider>() {});
+            providerBuilder.with(new Provider<>(key, typeKey, factory));
 
             // The EditProfileView key is bound to a provider that yields the EditProfileViewModel,
             // so view requests get the view model.
-            providerBuilder = receiver.c(i0_2.a(new e0_2<EditProfileView>() {}), null, null);
+            providerBuilder = receiver.Bind(TypesKt.TT(new TypeReference<EditProfileView>() {}), null, null);
 
-            final class ViewModelProviderFactory extends qe.n_2<EditProfileViewModel>
-                    implements l_2<i_2<? extends Object>, EditProfileViewModel> {
+            final class ViewModelProviderFactory extends Lambda<EditProfileViewModel>
+                    implements Function1<NoArgBindingKodein<? extends Object>, EditProfileViewModel> {
 
                 @Override
-                public final EditProfileViewModel u(final i_2<? extends Object> receiver) {
+                public final EditProfileViewModel invoke(final NoArgBindingKodein<? extends Object> receiver) {
 
-                    m_2.f(receiver, "$receiver");
+                    Intrinsics.checkNotNullParameter(receiver, "$receiver");
                     // The activity and the tagged factory from the first binding are passed
                     // together to androidx.lifecycle.e0_2.b.
-                    d0_2 provider = androidx.lifecycle.e0_2.b(activity, receiver.b().a(i0_2.a(new e0_2<d0_2.b_2>() {}), "EditProfile"));
+                    ViewModelProvider provider = ViewModelProviders.of(activity, receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {}), "EditProfile"));
 
-                    c0_2 viewModel = provider.a(EditProfileViewModel.class);
+                    ViewModel viewModel = provider.get(EditProfileViewModel.class);
 
-                    m_2.c(viewModel, "ViewModelProviders.of(th\u2026 factory)[VM::class.java]");
+                    Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026 factory)[VM::class.java]");
 
                     // The cast goes through BaseViewModelImpl first; a result of any other type
                     // fails here with ClassCastException.
@@ -90,19 +93,19 @@ public final class EditProfileModule {
             }
 
             ViewModelProviderFactory Factory = new ViewModelProviderFactory();
-            key = receiver.a();
-            typeKey = i0_2.a(new e0_2<EditProfileViewModel>() {});
-            providerBuilder.a(new ei.n_2<>(key, typeKey, Factory));
+            key = receiver.getContextType();
+            typeKey = TypesKt.TT(new TypeReference<EditProfileViewModel>() {});
+            providerBuilder.with(new Provider<>(key, typeKey, Factory));
         }
 
         @Override
-        public Object u(Object value) {
-            this.configure((n_2.b_2) value);
-            return fe.d0_2.a;
+        public Object invoke(Object value) {
+            this.configure((Kodein.Builder) value);
+            return Unit.INSTANCE;
         }
 
-        static final class EditProfileVmFactory extends qe.n_2<EditProfileViewModelProvider>
-                implements l_2<i_2<? extends Object>, EditProfileViewModelProvider> {
+        static final class EditProfileVmFactory extends Lambda<EditProfileViewModelProvider>
+                implements Function1<NoArgBindingKodein<? extends Object>, EditProfileViewModelProvider> {
 
             public static final EditProfileModule.EditProfileVmConfigurator.EditProfileVmFactory INSTANCE = new EditProfileModule.EditProfileVmConfigurator.EditProfileVmFactory();
 
@@ -111,12 +114,12 @@ public final class EditProfileModule {
             }
 
             @Override
-            public final EditProfileViewModelProvider u(final i_2<? extends Object> receiver) {
-                m_2.f(receiver, "$receiver");
+            public final EditProfileViewModelProvider invoke(final NoArgBindingKodein<? extends Object> receiver) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
                 // Each provider gets the EditProfileRouter bound in the router module, so that
                 // module must be installed too.
-                return new EditProfileViewModelProvider(receiver.b().a(i0_2.a(new e0_2<EditProfileRouter>() {}), null));
+                return new EditProfileViewModelProvider(receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<EditProfileRouter>() {}), null));
             }
         }
     }

@@ -1,22 +1,26 @@
 package editprofile;
 
-import bi.e0_2;
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 
 import com.garvedex.core.presentation.router.ActivityRouter;
 import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileRouter;
 
-import ei.i_2;
-import ei.q_2;
-import ei.w_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
+import org.kodein.di.bindings.Provider;
+import org.kodein.di.bindings.Scope;
+import org.kodein.di.bindings.Singleton;
 
-import fe.d0_2;
+import app.main.AppRouter;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
 public final class EditProfileRouterModule {
@@ -30,25 +34,25 @@ public final class EditProfileRouterModule {
      * Binds EditProfileRouter through EditProfileRouterInit. The activity router module needs this
      * binding to resolve its own lookup.
      */
-    public final n_2.h_2 routerModule() {
+    public final Kodein.Module routerModule() {
         final String name = "EditProfile.RouterModule";
         final boolean override = false;
 
-        return new n_2.h_2(name, override, null, EditProfileRouterInit.INSTANCE, 6, null);
+        return new Kodein.Module(name, override, "", EditProfileRouterInit.INSTANCE);
     }
 
     /**
      * Binds ActivityRouter so it is resolved by looking up EditProfileRouter, which only
      * routerModule provides.
      */
-    public final n_2.h_2 activityRouterModule() {
+    public final Kodein.Module activityRouterModule() {
         final String name = "EditProfile.ActivityRouterModule";
         final boolean override = false;
 
-        return new n_2.h_2(name, override, null, ActivityRouterModuleInit.INSTANCE, 6, null);
+        return new Kodein.Module(name, override, "", ActivityRouterModuleInit.INSTANCE);
     }
 
-    static final class ActivityRouterModuleInit extends qe.n_2 implements l_2 {
+    static final class ActivityRouterModuleInit extends Lambda implements Function1 {
 
         public static final ActivityRouterModuleInit INSTANCE = new ActivityRouterModuleInit();
 
@@ -56,32 +60,32 @@ public final class EditProfileRouterModule {
             super(1);
         }
 
-        public final void configure(final n_2.b_2 receiver) {
-            m_2.f(receiver, "$receiver");
+        public final void configure(final Kodein.Builder receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
             // The ActivityRouter key is filled by a provider, so every request repeats the
             // EditProfileRouter lookup.
-            final n_2.b_2.c_2 providerBuilder = receiver.c(i0_2.a(new e0_2<ActivityRouter>() {}), null, null);
+            final Kodein.Builder.TypeBinder providerBuilder = receiver.Bind(TypesKt.TT(new TypeReference<ActivityRouter>() {}), null, null);
             final EditProfileRouterModule.ActivityRouterModuleInit.EditProfileRouterFactory factory = EditProfileRouterModule.ActivityRouterModuleInit.EditProfileRouterFactory.INSTANCE;
-            g0_2 key = receiver.a();
-            g0_2 typeKey = i0_2.a(new e0_2<EditProfileRouter>() {});
-            providerBuilder.a(new ei.n_2<>(key, typeKey, factory));
+            TypeToken key = receiver.getContextType();
+            TypeToken typeKey = TypesKt.TT(new TypeReference<EditProfileRouter>() {});
+            providerBuilder.with(new Provider<>(key, typeKey, factory));
         }
 
         @Override
-        public Object u(Object value) {
+        public Object invoke(Object value) {
             // Applies the bindings to the given builder. The fixed d0_2.a is returned as the
             // result.
-            this.configure((n_2.b_2) value);
-            return d0_2.a;
+            this.configure((Kodein.Builder) value);
+            return Unit.INSTANCE;
         }
 
         /**
          * Builds nothing itself; it asks the container for the EditProfileRouter bound by
          * routerModule.
          */
-        static final class EditProfileRouterFactory extends qe.n_2<EditProfileRouter>
-                implements l_2<i_2<? extends Object>, EditProfileRouter> {
+        static final class EditProfileRouterFactory extends Lambda<EditProfileRouter>
+                implements Function1<NoArgBindingKodein<? extends Object>, EditProfileRouter> {
 
             public static final EditProfileRouterModule.ActivityRouterModuleInit.EditProfileRouterFactory INSTANCE = new EditProfileRouterModule.ActivityRouterModuleInit.EditProfileRouterFactory();
 
@@ -90,14 +94,14 @@ public final class EditProfileRouterModule {
             }
 
             @Override
-            public final EditProfileRouter u(final i_2<? extends Object> receiver) {
-                m_2.f(receiver, "$receiver");
-                return receiver.b().a(i0_2.a(new e0_2<EditProfileRouter>() {}), null);
+            public final EditProfileRouter invoke(final NoArgBindingKodein<? extends Object> receiver) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                return receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<EditProfileRouter>() {}), null);
             }
         }
     }
 
-    static final class EditProfileRouterInit extends qe.n_2 implements l_2 {
+    static final class EditProfileRouterInit extends Lambda implements Function1 {
 
         public static final EditProfileRouterModule.EditProfileRouterInit INSTANCE = new EditProfileRouterModule.EditProfileRouterInit();
 
@@ -105,31 +109,31 @@ public final class EditProfileRouterModule {
             super(1);
         }
 
-        public final void configure(final n_2.b_2 receiver) {
-            m_2.f(receiver, "$receiver");
+        public final void configure(final Kodein.Builder receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
             // Registers the EditProfileRouter binding with the receiver's scope.
             // ActivityRouterFactory creates the instance.
-            final n_2.b_2.b_3 bindingBuilder = receiver.f(null, null);
+            final Kodein.Builder.DirectBinder bindingBuilder = receiver.Bind(null, null);
             final EditProfileRouterModule.EditProfileRouterInit.ActivityRouterFactory factory = EditProfileRouterModule.EditProfileRouterInit.ActivityRouterFactory.INSTANCE;
-            q_2 scope = receiver.d();
-            g0_2 key = receiver.a();
-            g0_2 typeKey = i0_2.a(new e0_2<EditProfileRouter>() {});
-            bindingBuilder.a(new w_2<>(scope, key, typeKey, null, true, factory));
+            Scope scope = receiver.getScope();
+            TypeToken key = receiver.getContextType();
+            TypeToken typeKey = TypesKt.TT(new TypeReference<EditProfileRouter>() {});
+            bindingBuilder.from(new Singleton<>(scope, key, typeKey, null, true, factory));
         }
 
         @Override
-        public Object u(Object value) {
-            this.configure((n_2.b_2) value);
-            return d0_2.a;
+        public Object invoke(Object value) {
+            this.configure((Kodein.Builder) value);
+            return Unit.INSTANCE;
         }
 
         /**
          * Creates the EditProfileRouter, wrapping the AppRouter taken from the container, so an
          * AppRouter binding must exist.
          */
-        static final class ActivityRouterFactory extends qe.n_2<EditProfileRouter>
-                implements l_2<ei.l_2<? extends Object>, EditProfileRouter> {
+        static final class ActivityRouterFactory extends Lambda<EditProfileRouter>
+                implements Function1<NoArgSimpleBindingKodein<? extends Object>, EditProfileRouter> {
 
             public static final EditProfileRouterModule.EditProfileRouterInit.ActivityRouterFactory INSTANCE = new EditProfileRouterModule.EditProfileRouterInit.ActivityRouterFactory();
 
@@ -138,9 +142,9 @@ public final class EditProfileRouterModule {
             }
 
             @Override
-            public final EditProfileRouter u(final ei.l_2<? extends Object> receiver) {
-                m_2.f(receiver, "$receiver");
-                return new EditProfileRouter(receiver.b().a(i0_2.a(new e0_2<AppRouter>() {}), null));
+            public final EditProfileRouter invoke(final NoArgSimpleBindingKodein<? extends Object> receiver) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                return new EditProfileRouter(receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<AppRouter>() {}), null));
             }
         }
     }

@@ -1,8 +1,8 @@
 package editprofile;
 
-import mvp.MvpView;
+import app.presentation.BaseViewModel;
 
-public interface EditProfileView extends MvpView {
+public interface EditProfileView extends BaseViewModel {
 
     /**
      * This is the only method this view adds to MvpView.

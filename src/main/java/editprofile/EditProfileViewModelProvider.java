@@ -3,11 +3,11 @@ package editprofile;
 import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileRouter;
 import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileViewModel;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.ViewModelCreator;
+import app.viewmodel.BaseViewModelFactory;
 
-public final class EditProfileViewModelProvider extends ViewModelCreator<EditProfileViewModel> {
+public final class EditProfileViewModelProvider extends BaseViewModelFactory<EditProfileViewModel> {
 
     private final EditProfileRouter router;
 
@@ -21,7 +21,7 @@ public final class EditProfileViewModelProvider extends ViewModelCreator<EditPro
     public EditProfileViewModelProvider(EditProfileRouter router) {
         super();
         // The router goes through m_2.f with its name before it is stored.
-        m_2.f(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
 }

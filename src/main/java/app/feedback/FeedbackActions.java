@@ -3,13 +3,13 @@ package app.feedback;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import actions.BaseActions;
+import app.presentation.BaseViewModel;
 
 /**
  * State and commands the feedback screen binds to. The feedback text is mutable so the view can
  * write input back.
  */
-public interface FeedbackActions extends BaseActions {
+public interface FeedbackActions extends BaseViewModel {
     MutableLiveData<String> getFeedbackText();
 
     LiveData<Boolean> getSendEnabled();

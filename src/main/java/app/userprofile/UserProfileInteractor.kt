@@ -12,7 +12,6 @@ import com.misato.source.remote.data.common.result.ErrorResult
 import com.misato.source.remote.data.common.result.SuccessResult
 import com.misato.source.remote.exceptions.ErrorResultType
 import com.misato.source.remote.exceptions.WrongValidationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -33,7 +32,7 @@ class UserProfileInteractor(
 ) : UserProfileUseCase {
 
     override suspend fun changePassword(password: String) {
-        val result = suspendCoroutineUninterceptedOrReturn { remote.uploadAvatar(password, it) }
+        val result = remote.uploadAvatar(password)
         when (result) {
             is SuccessResult -> return
             is ErrorResult -> {
@@ -49,7 +48,7 @@ class UserProfileInteractor(
      * Never returns false; every failure throws.
      */
     override suspend fun activateProfile(): Boolean {
-        val result = suspendCoroutineUninterceptedOrReturn { remote.logout(it) }
+        val result = remote.logout()
         return when (result) {
             is SuccessResult -> true
             is ErrorResult -> throw ValidationException("Invalid profile activate")
@@ -58,7 +57,7 @@ class UserProfileInteractor(
     }
 
     override suspend fun sendFeedback(token: String) {
-        when (val result = suspendCoroutineUninterceptedOrReturn { remote.refreshToken(token, it) }) {
+        when (val result = remote.refreshToken(token)) {
             is SuccessResult -> Unit
             is ErrorResult -> throwError(result)
             else -> throw IllegalStateException("Invalid result")
@@ -69,7 +68,7 @@ class UserProfileInteractor(
         newPassword: String,
         token: String
     ) {
-        val result = suspendCoroutineUninterceptedOrReturn { remote.changeEmail(newPassword, token, it) }
+        val result = remote.changeEmail(newPassword, token)
         when (result) {
             is SuccessResult -> return
             is ErrorResult -> throwError(result)
@@ -111,10 +110,10 @@ class UserProfileInteractor(
 
     override suspend fun editUser(info: UserEditInformationData) {
         val result = accountManager.getCurrentAccount()?.userId?.let { userId ->
-            suspendCoroutineUninterceptedOrReturn { remote.updateUser(
+            remote.updateUser(
                 userId,
-                mapper.toUpdateRequest(info), it
-            ) }
+                mapper.toUpdateRequest(info)
+            )
         }
 
         // With no current account the request is never sent, result stays null and falls through
@@ -147,7 +146,7 @@ class UserProfileInteractor(
     }
 
     internal suspend fun fetchDataFromNetwork(userId: Long) {
-        when (val result = suspendCoroutineUninterceptedOrReturn { remote.getUser(userId, it) }) {
+        when (val result = remote.getUser(userId)) {
             is SuccessResult -> {
                 localDataRepository.updateUser(mapper.toUserProfile(result.data))
             }

@@ -2,9 +2,9 @@ package com.misato.feature.main.ui.userProfile
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
-import user.User
+import account.User
 import app.errors.ApiException
-import firebase.FirebaseLogger
+import analytics.FirebaseLogger
 import app.ids.StringIds
 import app.livedata.SingleLiveEvent
 import app.userdata.UserDataMapper
@@ -38,7 +38,7 @@ class UserProfileViewModel(
     private val successMessage = SingleLiveEvent<String>()
 
     override fun onBackPressed() {
-        firebaseLogger.logBackPressed()
+        firebaseLogger.logProfileLogGiveFeedback()
         router.navigateUp()
     }
 
@@ -47,6 +47,10 @@ class UserProfileViewModel(
     }
 
     override fun getSubtitle(): SingleLiveEvent<String> = successMessage
+
+    override fun onSave() = reSend()
+
+    override fun canChangePassword() = profileActivated
 
     override fun reSend() {
         activeScope.launch {
@@ -106,13 +110,13 @@ class UserProfileViewModel(
     }
 
     override fun showError() {
-        firebaseLogger.logEdit()
+        firebaseLogger.logProfileLogEditProfile()
         router.openEditor()
     }
 
     override fun logOutUser() {
         activeScope.launch { useCase.logOut()
-        firebaseLogger.logLogout()}
+        firebaseLogger.logProfileLogOut()}
         // Runs at once without waiting for logOut; the logout event is logged only after logOut
         // returns.
         router.dismiss()

@@ -7,7 +7,7 @@ import app.errors.ApiException
 import app.errors.ConfigurationException
 import app.feedback.FeedbackActions
 import app.feedback.GiveFeedbackRouter
-import firebase.FirebaseLogger
+import analytics.FirebaseLogger
 import app.ids.StringIds
 import kotlinx.coroutines.launch
 import app.userprofile.UserProfileUseCase
@@ -24,7 +24,7 @@ class GiveFeedbackViewModel(private val router: GiveFeedbackRouter, private val 
         return feedbackText
     }
 
-    override fun giveFeedback(feedbackText: String) {
+    override fun setMessage(feedbackText: String) {
         progress.value = true
         activeScope.launch {
             // A zero-length text makes no request and only shows the empty-feedback warning.
@@ -43,7 +43,7 @@ class GiveFeedbackViewModel(private val router: GiveFeedbackRouter, private val 
             useCase.sendFeedback(message)
             // The sent flag and the analytics event follow only a send that did not throw.
             feedbackSent.postValue(true)
-            firebaseLogger.logFeedbackSent()
+            firebaseLogger.logProfileLogSend()
         } catch (e: ApiException) {
             errorMessage.value = e.message
         } catch (e: ConfigurationException) {

@@ -1,0 +1,4 @@
+package app.feedback
+
+/** The router of the give-feedback screen (EditProfileRouter). */
+interface GiveFeedbackRouter

@@ -1,0 +1,4 @@
+package editprofiledata
+
+/** The router of the edit-profile screen (EditProfileRouter). */
+interface EditProfileNavigation

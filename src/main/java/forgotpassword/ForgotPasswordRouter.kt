@@ -1,0 +1,4 @@
+package forgotpassword
+
+/** The router of the forgot-password screen (EditProfileRouter). */
+interface ForgotPasswordRouter
