@@ -38,7 +38,6 @@ import video.domain.MediaSession
 import video.domain.Reading
 import video.domain.VideoSource
 import video.preview.VideoPreviewRepository
-import video.preview.*
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
