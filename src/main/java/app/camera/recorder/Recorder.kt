@@ -125,10 +125,10 @@ class Recorder(
 
         // Works only after startRecord has set currentVideo to SessionInfo.empty(); if
         // currentVideo is null it stays null and the id is not kept.
-        currentVideo = currentVideo?.run { copy(
-            currentSessionId, durationInSec, distanceInKm, speedInKmH, speedCount,
-            videoFile.absolutePath, isIncident, isDeletedVideo
-        ) }
+        currentVideo = currentVideo?.copy(
+            sessionId = currentSessionId,
+            filePath = videoFile.absolutePath
+        )
 
         recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE)
 
@@ -295,7 +295,7 @@ class Recorder(
     fun markCurrentInterrupted() {
         currentVideo?.let { video ->
             synchronized(video) {
-                currentVideo = video.run { copy(sessionId, durationInSec, distanceInKm, speedInKmH, speedCount, filePath, true, isDeletedVideo) }
+                currentVideo = video.copy(incident = true)
             }
         }
     }
@@ -443,7 +443,7 @@ class Recorder(
                     is RecorderState.Recording -> {
                         currentVideo?.let { video ->
                             synchronized(video) {
-                                currentVideo = video.run { copy(sessionId, durationInSec + 1, distanceInKm, speedInKmH, speedCount, filePath, isIncident, isDeletedVideo) }
+                                currentVideo = video.copy(durationInSec = video.durationInSec + 1)
                             }
                         }
                         synchronized(currentState) {
