@@ -159,7 +159,7 @@ public final class DefaultPreviewFormatter implements PreviewFormatter {
             speedText = sb3.toString();
         } else {
             StringBuilder sb4 = new StringBuilder();
-            sb4.append(se.a_2.a(domainVideoDetailsDomainData.getAverageSpeed()));
+            sb4.append(kotlin.math.MathKt.roundToInt(domainVideoDetailsDomainData.getAverageSpeed()));
             sb4.append(" kph");
             speedText = sb4.toString();
         }

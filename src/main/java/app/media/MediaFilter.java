@@ -3,7 +3,7 @@ package app.media;
 import java.util.ArrayList;
 import java.util.List;
 
-import qe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum MediaFilter {
   /**
@@ -30,7 +30,7 @@ public enum MediaFilter {
     private Companion() {
     }
 
-    public Companion(g_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
 

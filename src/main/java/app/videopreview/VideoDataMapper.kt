@@ -102,6 +102,7 @@ internal class VideoDataMapper : VideoPreviewSource {
             localSource = when (val source = session.videoSource) {
                 is VideoSource.UriSource -> source.uri.path ?: ""
                 is VideoSource.UrlSource -> source.url
+                else -> ""
             },
             speed = session.speedInKmH.let { if (it.isNaN()) 0f else it },
             mapJourneyImage = null,

@@ -1,6 +1,6 @@
 package video.domain;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one session. The six boxed Float fields are stored as given and may be null.
@@ -40,7 +40,7 @@ public final class MediaSession {
     ) {
         // videoSource is the only argument passed to m_2.f. The Float arguments are not passed to
         // it.
-        m_2.f(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         this.id = id;
         this.videoSource = videoSource;
         this.durationInSec = durationInSec;
@@ -88,20 +88,20 @@ public final class MediaSession {
                 final MediaSession that = (MediaSession) other;
 
                 if ((this.id == that.id) &&
-                        (m_2.b(this.videoSource, that.videoSource)) &&
+                        (Intrinsics.areEqual(this.videoSource, that.videoSource)) &&
                         (this.durationInSec == that.durationInSec) &&
                         (Float.compare(this.distanceInKm, that.distanceInKm) == 0) &&
                         (Float.compare(this.speedInKmH, that.speedInKmH) == 0) &&
                         (this.incident == that.incident) &&
                         (this.deletedVideo == that.deletedVideo) &&
 
-                        (m_2.b(this.f_x, that.f_x)) &&
-                        (m_2.b(this.f_y, that.f_y)) &&
-                        (m_2.b(this.c_x, that.c_x)) &&
-                        (m_2.b(this.c_y, that.c_y)) &&
-                        (m_2.b(this.s, that.s))) {
+                        (Intrinsics.areEqual(this.f_x, that.f_x)) &&
+                        (Intrinsics.areEqual(this.f_y, that.f_y)) &&
+                        (Intrinsics.areEqual(this.c_x, that.c_x)) &&
+                        (Intrinsics.areEqual(this.c_y, that.c_y)) &&
+                        (Intrinsics.areEqual(this.s, that.s))) {
 
-                    return m_2.b(this.fieldOfView, that.fieldOfView);
+                    return Intrinsics.areEqual(this.fieldOfView, that.fieldOfView);
                 }
             }
 

@@ -1,6 +1,6 @@
 package video.domain;
 
-import qe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A timestamped sample, with 2D and 3D nested forms. Neither form overrides equals, so two
@@ -16,7 +16,7 @@ public abstract class Reading {
     /**
      * marker is not stored. The nested subclasses always pass null for it.
      */
-    public Reading(long timestamp, g_2 marker) {
+    public Reading(long timestamp, DefaultConstructorMarker marker) {
         this(timestamp);
     }
 

@@ -1,7 +1,7 @@
 package video.domain;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step of an upload: Success, Progress or Failure. None of the three overrides equals, so
@@ -11,7 +11,7 @@ public abstract class UploadResult {
     private UploadResult() {
     }
 
-    public UploadResult(g_2 marker) {
+    public UploadResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -33,9 +33,9 @@ public abstract class UploadResult {
         }
 
         public Success(long id, String remoteSource, String localSource, boolean cached) {
-            super((g_2) null);
-            m_2.f(remoteSource, "remoteSource");
-            m_2.f(localSource, "localSource");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
+            Intrinsics.checkNotNullParameter(localSource, "localSource");
             this.id = id;
             this.remoteSource = remoteSource;
             this.cached = cached;
@@ -53,7 +53,7 @@ public abstract class UploadResult {
          * percent is stored exactly as given. No 0 to 100 range is enforced here.
          */
         public Progress(int percent) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.percent = percent;
         }
     }
@@ -66,8 +66,8 @@ public abstract class UploadResult {
         }
 
         public Failure(Exception e) {
-            super((g_2) null);
-            m_2.f(e, "e");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(e, "e");
             this.error = e;
         }
     }

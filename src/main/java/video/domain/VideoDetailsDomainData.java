@@ -1,6 +1,6 @@
 package video.domain;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.binding.ImageSource;
 
 /**
@@ -38,9 +38,9 @@ public final class VideoDetailsDomainData {
             final boolean crush,
             final boolean deletedVideo
     ) {
-        m_2.f(link, "link");
-        m_2.f(imageSource, "imageSource");
-        m_2.f(cloudSource, "cloudSource");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(imageSource, "imageSource");
+        Intrinsics.checkNotNullParameter(cloudSource, "cloudSource");
         this.id = id;
         this.link = link;
         this.imageSource = imageSource;
@@ -91,7 +91,7 @@ public final class VideoDetailsDomainData {
                 VideoDetailsDomainData that = (VideoDetailsDomainData) other;
                 // equals compares every field in declaration order and stops at the first
                 // mismatch. A field added to the class must also go into hashCode.
-                if ((this.id == that.id) && (m_2.b(this.link, that.link)) && (m_2.b(this.imageSource, that.imageSource)) && (m_2.b(this.mapJourneyImage, that.mapJourneyImage)) && (m_2.b(this.cloudSource, that.cloudSource))) {
+                if ((this.id == that.id) && (Intrinsics.areEqual(this.link, that.link)) && (Intrinsics.areEqual(this.imageSource, that.imageSource)) && (Intrinsics.areEqual(this.mapJourneyImage, that.mapJourneyImage)) && (Intrinsics.areEqual(this.cloudSource, that.cloudSource))) {
                     if (this.startTime == that.startTime) {
                         if (this.duration == that.duration) {
                             // Float.compare treats NaN as equal to NaN and 0.0f as unequal to
@@ -177,5 +177,22 @@ public final class VideoDetailsDomainData {
 
     public String toString() {
         return "VideoDetailsDomainData(id=" + this.id + ", link=" + this.link + ", imageSource=" + this.imageSource + ", mapJourneyImage=" + this.mapJourneyImage + ", cloudSource=" + this.cloudSource + ", startTime=" + this.startTime + ", duration=" + this.duration + ", distance=" + this.distance + ", averageSpeed=" + this.averageSpeed + ", local=" + this.local + ", cloud=" + this.cloud + ", crush=" + this.crush + ", deletedVideo=" + this.deletedVideo + ")";
+    }
+
+    // The formatter reads the flags under these names.
+    public final boolean isLocal() {
+        return this.local;
+    }
+
+    public final boolean isCloud() {
+        return this.cloud;
+    }
+
+    public final boolean isCrush() {
+        return this.crush;
+    }
+
+    public final boolean isDeletedVideo() {
+        return this.deletedVideo;
     }
 }

@@ -1,7 +1,7 @@
 package video.domain;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list-item form of a video. hasMapJourneyImage is derived in the constructor and is
@@ -56,8 +56,8 @@ public final class VideoPreviewDomainData {
             final Float s,
             final Float fieldOfView
     ) {
-        m_2.f(startDate, "startDate");
-        m_2.f(link, "link");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.id = id;
         this.startDate = startDate;
         this.link = link;
@@ -96,7 +96,7 @@ public final class VideoPreviewDomainData {
             Float c_x, Float c_y, Float s,
             Float fieldOfView,
             int mask,
-            g_2 marker) {
+            DefaultConstructorMarker marker) {
         // Bit n of mask stands for the argument at position n, counting id as 0. So 8 is
         // mapJourneyImage, 512 to 4096 are the flags local through deletedVideo, and 8192 to
         // 262144 are f_x through fieldOfView. Bits for id, startDate, link, duration, speed,
@@ -162,7 +162,7 @@ public final class VideoPreviewDomainData {
         if (this != other) {
             if (other instanceof VideoPreviewDomainData) {
                 VideoPreviewDomainData that = (VideoPreviewDomainData) other;
-                if ((this.id == that.id) && (m_2.b(this.startDate, that.startDate)) && (m_2.b(this.link, that.link)) && (m_2.b(this.mapJourneyImage, that.mapJourneyImage))) {
+                if ((this.id == that.id) && (Intrinsics.areEqual(this.startDate, that.startDate)) && (Intrinsics.areEqual(this.link, that.link)) && (Intrinsics.areEqual(this.mapJourneyImage, that.mapJourneyImage))) {
                     if (this.duration == that.duration && (Float.compare(this.speed, that.speed) == 0) && (Float.compare(this.distance, that.distance) == 0)) {
                         if (this.uploadDate == that.uploadDate) {
                             boolean same = this.removed == that.removed;
@@ -175,17 +175,17 @@ public final class VideoPreviewDomainData {
                                         if (same) {
                                             same = this.deletedVideo == that.deletedVideo;
                                             if (same) {
-                                                same = m_2.b(this.f_x, that.f_x);
+                                                same = Intrinsics.areEqual(this.f_x, that.f_x);
                                                 if (same) {
-                                                    same = m_2.b(this.f_y, that.f_y);
+                                                    same = Intrinsics.areEqual(this.f_y, that.f_y);
                                                     if (same) {
-                                                        same = m_2.b(this.c_x, that.c_x);
+                                                        same = Intrinsics.areEqual(this.c_x, that.c_x);
                                                         if (same) {
-                                                            same = m_2.b(this.c_y, that.c_y);
+                                                            same = Intrinsics.areEqual(this.c_y, that.c_y);
                                                             if (same) {
-                                                                same = m_2.b(this.s, that.s);
+                                                                same = Intrinsics.areEqual(this.s, that.s);
                                                                 if (same) {
-                                                                    return m_2.b(this.fieldOfView, that.fieldOfView);
+                                                                    return Intrinsics.areEqual(this.fieldOfView, that.fieldOfView);
                                                                 }
                                                             }
                                                         }
@@ -302,5 +302,22 @@ public final class VideoPreviewDomainData {
 
     public String toString() {
         return "VideoPreviewDomainData(id=" + this.id + ", startDate=" + this.startDate + ", link=" + this.link + ", mapJourneyImage=" + this.mapJourneyImage + ", duration=" + this.duration + ", speed=" + this.speed + ", distance=" + this.distance + ", uploadDate=" + this.uploadDate + ", removed=" + this.removed + ", local=" + this.local + ", cloud=" + this.cloud + ", crush=" + this.crush + ", deletedVideo=" + this.deletedVideo + ", f_x=" + this.f_x + ", f_y=" + this.f_y + ", c_x=" + this.c_x + ", c_y=" + this.c_y + ", s=" + this.s + ", fieldOfView=" + this.fieldOfView + ")";
+    }
+
+    // The formatter reads the flags under these names.
+    public final boolean isLocal() {
+        return this.local;
+    }
+
+    public final boolean isCloud() {
+        return this.cloud;
+    }
+
+    public final boolean isCrush() {
+        return this.crush;
+    }
+
+    public final boolean isDeletedVideo() {
+        return this.deletedVideo;
     }
 }

@@ -2,8 +2,8 @@ package video.domain;
 
 import android.net.Uri;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Where a session's video comes from: an Android Uri or a URL string.
@@ -12,7 +12,7 @@ public abstract class VideoSource {
     private VideoSource() {
     }
 
-    public VideoSource(g_2 marker) {
+    public VideoSource(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -28,8 +28,8 @@ public abstract class VideoSource {
          * unequal.
          */
         public UriSource(Uri uri) {
-            super((g_2) null);
-            m_2.f(uri, "value");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(uri, "value");
             this.uri = uri;
         }
     }
@@ -46,7 +46,7 @@ public abstract class VideoSource {
          * UrlSource is final, so this constructor is reachable only from package video.domain.
          */
         protected UrlSource() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 }

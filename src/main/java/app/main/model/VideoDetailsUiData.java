@@ -2,11 +2,11 @@ package app.main.model;
 
 import app.main.binding.ImageSource;
 
-import eh.l_2;
+import kotlin.text.StringsKt;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All fields are final. copy and copyWithDefaults return new instances instead of changing this
@@ -52,13 +52,13 @@ public final class VideoDetailsUiData {
             boolean deletedVideo,
             int isMapJourneyVisible,
             int isJourneyDataVisible) {
-        m_2.f(link, "link");
-        m_2.f(imageSource, "imageSource");
-        m_2.f(cloudSource, "cloudSource");
-        m_2.f(duration, "duration");
-        m_2.f(distance, "distance");
-        m_2.f(startTime, "startTime");
-        m_2.f(averageSpeed, "averageSpeed");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(imageSource, "imageSource");
+        Intrinsics.checkNotNullParameter(cloudSource, "cloudSource");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(averageSpeed, "averageSpeed");
         this.id = id;
         this.link = link;
         this.imageSource = imageSource;
@@ -96,7 +96,7 @@ public final class VideoDetailsUiData {
             int isMapJourneyVisible,
             int isJourneyDataVisible,
             int i,
-            g_2 marker) {
+            DefaultConstructorMarker marker) {
         // Only bit 8 and bits 1024 to 32768 are read, because the other parameters have no
         // default. Bit 16384 derives isMapJourneyVisible from the already-defaulted mapJourney: 8
         // when it is null or empty, 0 otherwise. For example, i = 8 | 16384 yields a null
@@ -117,7 +117,7 @@ public final class VideoDetailsUiData {
                 (i & 4096) != 0 ? true : crush,
                 (i & 8192) != 0 ? false : deletedVideo,
                 (i & 16384) != 0 ? (((i & 8) != 0 ? null : mapJourney) != null && !((i & 8) != 0 ? null : mapJourney).isEmpty() ? 0 : 1) != 0 ? 8 : 0 : isMapJourneyVisible,
-                (i & 32768) != 0 ? l_2.J(distance, "0.0", false, 2, (Object) null) || m_2.b(distance, "N/A") ? 8 : 0 : isJourneyDataVisible);
+                (i & 32768) != 0 ? StringsKt.startsWith(distance, "0.0", false) || Intrinsics.areEqual(distance, "N/A") ? 8 : 0 : isJourneyDataVisible);
     }
 
     /**
@@ -186,13 +186,13 @@ public final class VideoDetailsUiData {
             boolean deletedVideo,
             int isMapJourneyVisible,
             int isJourneyDataVisible) {
-        m_2.f(link, "link");
-        m_2.f(imageSource, "imageSource");
-        m_2.f(cloudSource, "cloudSource");
-        m_2.f(duration, "duration");
-        m_2.f(distance, "distance");
-        m_2.f(startTime, "startTime");
-        m_2.f(averageSpeed, "averageSpeed");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(imageSource, "imageSource");
+        Intrinsics.checkNotNullParameter(cloudSource, "cloudSource");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(averageSpeed, "averageSpeed");
         return new VideoDetailsUiData(id,
                 link,
                 imageSource,
@@ -286,7 +286,7 @@ public final class VideoDetailsUiData {
                 VideoDetailsUiData other = (VideoDetailsUiData) o;
                 // Compares every field, including startTimeInMs and both visibility ints. Two
                 // items that differ only in visibility are therefore not equal.
-                if (id == other.id && m_2.b(link, other.link) && m_2.b(imageSource, other.imageSource) && m_2.b(mapJourney, other.mapJourney) && m_2.b(cloudSource, other.cloudSource) && m_2.b(duration, other.duration) && m_2.b(distance, other.distance) && m_2.b(startTime, other.startTime) && startTimeInMs == other.startTimeInMs && m_2.b(averageSpeed, other.averageSpeed) && local == other.local && cloud == other.cloud && crush == other.crush && deletedVideo == other.deletedVideo && isMapJourneyVisible == other.isMapJourneyVisible && isJourneyDataVisible == other.isJourneyDataVisible) {
+                if (id == other.id && Intrinsics.areEqual(link, other.link) && Intrinsics.areEqual(imageSource, other.imageSource) && Intrinsics.areEqual(mapJourney, other.mapJourney) && Intrinsics.areEqual(cloudSource, other.cloudSource) && Intrinsics.areEqual(duration, other.duration) && Intrinsics.areEqual(distance, other.distance) && Intrinsics.areEqual(startTime, other.startTime) && startTimeInMs == other.startTimeInMs && Intrinsics.areEqual(averageSpeed, other.averageSpeed) && local == other.local && cloud == other.cloud && crush == other.crush && deletedVideo == other.deletedVideo && isMapJourneyVisible == other.isMapJourneyVisible && isJourneyDataVisible == other.isJourneyDataVisible) {
                     return true;
                 }
                 return false;

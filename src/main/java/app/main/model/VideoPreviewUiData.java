@@ -2,7 +2,7 @@ package app.main.model;
 
 import app.main.binding.ImageSource;
 
-import qe.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * link, cloud and isMapJourneyVisible have no getters, so they only affect equals, hashCode and
@@ -27,10 +27,10 @@ public final class VideoPreviewUiData {
      * or defaulting constructor.
      */
     public VideoPreviewUiData(long id, String link, ImageSource image, String duration, String startTime, boolean local, boolean cloud, boolean crush, boolean deletedVideo, boolean isMapJourneyVisible) {
-        m_2.f(link, "link");
-        m_2.f(image, "image");
-        m_2.f(duration, "duration");
-        m_2.f(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
         this.id = id;
         this.link = link;
         this.image = image;
@@ -85,7 +85,7 @@ public final class VideoPreviewUiData {
                 VideoPreviewUiData other = (VideoPreviewUiData) o;
                 // isPlayable is left out of equals, hashCode and toString. It follows entirely
                 // from deletedVideo and cloud, which are compared.
-                if (this.id == other.id && m_2.b(this.link, other.link) && m_2.b(this.image, other.image) && m_2.b(this.duration, other.duration) && m_2.b(this.startTime, other.startTime) && this.local == other.local && this.cloud == other.cloud && this.crush == other.crush && this.deletedVideo == other.deletedVideo && this.isMapJourneyVisible == other.isMapJourneyVisible) {
+                if (this.id == other.id && Intrinsics.areEqual(this.link, other.link) && Intrinsics.areEqual(this.image, other.image) && Intrinsics.areEqual(this.duration, other.duration) && Intrinsics.areEqual(this.startTime, other.startTime) && this.local == other.local && this.cloud == other.cloud && this.crush == other.crush && this.deletedVideo == other.deletedVideo && this.isMapJourneyVisible == other.isMapJourneyVisible) {
                     return true;
                 }
                 return false;
