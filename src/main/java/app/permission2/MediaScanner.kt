@@ -20,6 +20,11 @@ object MediaScanner {
         findPublicCopy(fileName)?.delete()
     }
 
+    /** Asks the media scanner to index [file], so galleries see a new recording. */
+    fun scanFile(context: Context, file: File) {
+        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
+    }
+
     /** Asks the media store to index the file. */
     fun scan(context: Context, file: File) {
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("video/mp4"), null)

@@ -182,8 +182,8 @@ class UploadManager(
                     // stay keyed by the original id.
                     sessionUseCase
                         .observeVideo(
-                            id = newId ?: video.id,
-                            wifiOnly = NetworkPolicy.isWifiOnly()
+                            newId ?: video.id,
+                            NetworkPolicy.isWifiOnly()
                         )
                         .collect { state ->
                             if (state !is UploadResult.Progress) {

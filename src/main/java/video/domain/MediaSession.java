@@ -38,7 +38,7 @@ public final class MediaSession {
             final Float s,
             final Float fieldOfView
     ) {
-        // videoSource is the only argument passed to m_2.f. The Float arguments are not passed to
+        // videoSource is the only argument passed to checkNotNullParameter. The Float arguments are not passed to
         // it.
         Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         this.id = id;
