@@ -2,12 +2,11 @@ package app.signup;
 
 import androidx.lifecycle.LiveData;
 
-import app.form.SignUpFormData;
+import model.SignUpFormData;
 import app.livedata.SingleLiveEvent;
 import app.presentation.BaseViewModel;
-import app.state.ViewState;
 import app.validation.UserField;
-import app.validation.UserFieldErrors2;
+import app.validation.UserFieldErrors;
 
 /**
  * Resolved from Kodein as SignUpViewModel, fetched through ViewModelProviders, so it is scoped to
@@ -21,7 +20,7 @@ public interface SignUpViewModelContract extends BaseViewModel {
 
     public void bindUser(UserField user);
 
-    public void bindState(ViewState state);
+    public void bindState(Throwable state);
 
     public void setEmail(String email);
 
@@ -31,9 +30,9 @@ public interface SignUpViewModelContract extends BaseViewModel {
     public void onPause();
     public void onResume();
     public void onStart();
-    public void onStop();
+    public void signUpWithGoogle();
     public void onDestroy();
-    public void clearErrors();
+    public void signUpWithFacebook();
 
     public SingleLiveEvent<Void> observeResult();
     public SingleLiveEvent<String> observeError();
@@ -41,5 +40,5 @@ public interface SignUpViewModelContract extends BaseViewModel {
     public LiveData<String> observeMessage();
     public LiveData<Boolean> observeLoading();
 
-    public UserFieldErrors2 getNavigation();
+    public UserFieldErrors getUserFields();
 }

@@ -2,20 +2,20 @@ package com.misato.feature.main.ui.signup
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
-import app.analytics.FirebaseLogger
+import analytics.FirebaseLogger
 import app.auth.UserAuthSocialData
 import app.domain.SplashUseCase
 import app.errors.ApiErrorException
 import app.errors.ConfigurationException
 import app.ids.StringIds
 import app.livedata.SingleLiveEvent
-import app.signup.SignUpFormData
+import model.SignUpFormData
 import app.signup.SignUpRouter
 import app.signup.SignUpViewModelContract
 import app.userdata.UserDataMapper
 import app.validation.RegistrationValidationData
 import app.validation.UserField
-import app.validation.UserFieldErrors2
+import app.validation.UserFieldErrors
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -42,7 +42,7 @@ class SignUpViewModel(
     /**
      * Lazy, so Resources is first read when a field error is needed.
      */
-    private val userFieldErrors: UserFieldErrors2 by lazy { UserFieldErrors2(resources) }
+    private val userFieldErrors: UserFieldErrors by lazy { UserFieldErrors(resources) }
 
 
     override fun observeLoading(): MutableLiveData<Boolean> = loading
@@ -63,7 +63,7 @@ class SignUpViewModel(
         observeLoading().value = true
         scope.launch {
             try {
-                useCase.refreshData(UserAuthSocialData(provider, token))
+                useCase.signUpUserWithSocial(UserAuthSocialData(provider, token))
                 router.navigateToEmailSignIn()
             } catch (e: ConnectException) {
                 observeMessage().value = "There is no internet connection"
@@ -87,7 +87,7 @@ class SignUpViewModel(
     fun signUpWithGoogle(userToken: String) = signUpWithSocial(PROVIDER_GOOGLE, userToken)
 
     override fun onStart() {
-        firebaseLogger.logScreenView()
+        firebaseLogger.logSignUpScreenClickHere()
         router.navigateBack2()
     }
 
@@ -97,7 +97,7 @@ class SignUpViewModel(
 
     private suspend fun signUpUserWithEmail(user: RegistrationValidationData) {
         try {
-            useCase.requestPermission(localMapper.toDateInfo(user))
+            useCase.signUpUser(localMapper.toDateInfo(user))
             // On success the entered email is emitted through the error event.
             observeError().postValue(user.email)
         } catch (e: ConfigurationException) {
@@ -137,7 +137,7 @@ class SignUpViewModel(
     }
 
     override fun setEmail(userToken: String) {
-        firebaseLogger.logFacebookSignUp()
+        firebaseLogger.logSignUpScreenFacebook()
         signUpWithSocial(PROVIDER_FACEBOOK, userToken)
     }
 
@@ -145,7 +145,7 @@ class SignUpViewModel(
         userFieldErrors.clearFieldError(errorType)
     }
 
-    override fun getNavigation(): UserFieldErrors2 = userFieldErrors
+    override fun getUserFields(): UserFieldErrors = userFieldErrors
 
     override fun bindConfig(signUpData: SignUpFormData) {
         // Rejects a second submit while one is in flight. Every path below either clears
@@ -154,22 +154,22 @@ class SignUpViewModel(
         isSubmitting = true
 
         val user: RegistrationValidationData = RegistrationValidationData(
-            firstName = signUpData.firstName,
-            lastName = signUpData.lastName,
-            day = signUpData.dayOfBirthYear,
+            signUpData.firstName,
+            signUpData.lastName,
+            signUpData.dayOfBirth,
 
-            month = signUpData.monthOfBirthYear,
-            year = signUpData.birthYear,
-            email = signUpData.email,
-            confirmEmail = signUpData.confirmEmail,
-            password = signUpData.password,
-            confirmPassword = signUpData.confirmPassword,
-            isUserAgreedWithRules = signUpData.isUserAgreedWithRules
+            signUpData.monthOfBirth,
+            signUpData.yearOfBirth,
+            signUpData.email,
+            signUpData.confirmEmail,
+            signUpData.password,
+            signUpData.confirmPassword,
+            signUpData.isAgreedWithRules
         )
 
         observeLoading().value = true
         if (userFieldErrors.isValid(user)) {
-            if (signUpData.isUserAgreedWithRules) {
+            if (signUpData.isAgreedWithRules) {
                 // The early return skips the reset below, because signUpUserWithEmail clears
                 // loading and isSubmitting once the request ends.
                 scope.launch { signUpUserWithEmail(user) }
@@ -197,7 +197,7 @@ class SignUpViewModel(
         router.showError()
     }
 
-    override fun clearErrors() {
+    override fun signUpWithFacebook() {
         if (isSubmitting) return
         isSubmitting = true
         // isSubmitting stays set here, so bindConfig and onStop return early until another path
@@ -205,7 +205,7 @@ class SignUpViewModel(
         observeResult().clear()
     }
 
-    override fun onStop() {
+    override fun signUpWithGoogle() {
         // The same guard as bindConfig; a Google sign-in already running is not started twice.
         when (isSubmitting) {
             true -> Unit

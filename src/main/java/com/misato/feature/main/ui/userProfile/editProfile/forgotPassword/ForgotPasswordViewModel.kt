@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl
 import app.errors.ApiException
-import forgotpassword.EditUserPasswordViewModel
+import editpassword.EditUserPasswordViewModel
 import forgotpassword.ForgotPasswordRouter
 import app.ids.StringIds
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 class ForgotPasswordViewModel(private val router: ForgotPasswordRouter, private val resources: Resources, private val useCase: UserProfileUseCase) : BaseViewModelImpl(), EditUserPasswordViewModel {
 
     /**
-     * Built on the first getValidator call and reused, so errors posted to its validationError
+     * Built on the first getValidateEmailFields call and reused, so errors posted to its emailErrorLiveData
      * reach the observers of that same instance.
      */
     private val validatorLazy = lazy { EmailValidationState(resources) }
@@ -33,11 +33,11 @@ class ForgotPasswordViewModel(private val router: ForgotPasswordRouter, private 
         return successMessage
     }
 
-    override fun getValidator(): EmailValidationState {
+    override fun getValidateEmailFields(): EmailValidationState {
         return validatorLazy.value
     }
 
-    override fun getProgress(): MutableLiveData<Boolean> {
+    override fun isProgressBarShow(): MutableLiveData<Boolean> {
         return progress
     }
 
@@ -46,7 +46,7 @@ class ForgotPasswordViewModel(private val router: ForgotPasswordRouter, private 
         // it back off.
         progress.value = true
         // Only an email that passes validation starts the request.
-        if (getValidator().validate(email)) {
+        if (getValidateEmailFields().validate(email)) {
             activeScope.launch {
                 changeUserPasswordAfterValidation(email)
             }
@@ -66,7 +66,7 @@ class ForgotPasswordViewModel(private val router: ForgotPasswordRouter, private 
         } catch (e: ApiException) {
             // API failures show as a validation error on the email field, not through
             // errorMessage.
-            getValidator().validationError.postValue(e.message)
+            getValidateEmailFields().emailErrorLiveData.postValue(e.message)
             progress.value = false
         } catch (e: ConnectException) {
             // Both connection and unknown-host failures map to the same connection error string.

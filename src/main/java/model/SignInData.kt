@@ -1,0 +1,7 @@
+package model
+
+/** The sign-in form, bound two-way to its fields. */
+class SignInData {
+    var email: String = ""
+    var password: String = ""
+}
