@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.analytics.FirebaseLogger;
+import analytics.FirebaseLogger;
 
 import org.kodein.di.TypeReference;
 

@@ -2,9 +2,9 @@ package app.signup;
 
 import android.content.res.Resources;
 
-import app.analytics.FirebaseLogger;
+import analytics.FirebaseLogger;
 import app.domain.SplashUseCase;
-import app.factory.BaseViewModelFactory;
+import app.viewmodel.BaseViewModelFactory;
 import app.userdata.UserDataMapper;
 
 import com.misato.feature.main.ui.signup.SignUpViewModel;

@@ -13,6 +13,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.facebook.login.LoginManager
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.Continuation
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +40,7 @@ class SignInViewModelTest {
     /** Records where the view model sends the user. */
     private class Router : SignInRouter {
         var signedIn = false
-        override suspend fun getAuthToken(): String? = null
+        override fun getAuthToken(continuation: Continuation<in String>): Any? = null
         override fun navigateToEmailSignIn() { signedIn = true }
         override fun navigateToForgotPassword() {}
         override fun navigateToHome() {}
