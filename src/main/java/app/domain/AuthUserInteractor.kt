@@ -16,8 +16,6 @@ import com.misato.source.remote.data.response.auth.UserSocialAuthResponse
 import com.misato.source.remote.exceptions.ErrorResultType
 import com.misato.source.remote.exceptions.WrongValidationException
 import remote.auth.AuthRepository
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class AuthUserInteractor(
     private val authRemoteRepository: AuthRepository,
@@ -28,24 +26,11 @@ class AuthUserInteractor(
     /**
      * The start destination is the current account token, returned unchanged.
      */
-    override fun getStartDestination(completion: Continuation<in String?>): Any? = suspend {
-        accountManager.getCurrentAccountToken()
-    }.startCoroutineUninterceptedOrReturn(completion)
+    override suspend fun getStartDestination(): String? {
+        return accountManager.getCurrentAccountToken()
+    }
 
-    // SplashUseCase is a Java interface: each call runs the suspend function below with the caller's continuation.
-    override fun signIn(data: UserLoginData, completion: Continuation<in Unit>) =
-        suspend { signInUser(data) }.startCoroutineUninterceptedOrReturn(completion)
-
-    override fun socialSignIn(data: UserAuthSocialData, completion: Continuation<in Unit>) =
-        suspend { signInUserWithSocial(data) }.startCoroutineUninterceptedOrReturn(completion)
-
-    override fun requestPermission(data: UserRegisterData, completion: Continuation<in Unit>) =
-        suspend { signUpUser(data) }.startCoroutineUninterceptedOrReturn(completion)
-
-    override fun refreshData(data: UserAuthSocialData, completion: Continuation<in Unit>) =
-        suspend { signUpUserWithSocial(data) }.startCoroutineUninterceptedOrReturn(completion)
-
-    suspend fun signInUser(data: UserLoginData) {
+    override suspend fun signInUser(data: UserLoginData) {
         val model = mapper.mapLogin(data)
         when (val result = authRemoteRepository.loginUser(model)) {
             is SuccessResult -> {
@@ -60,7 +45,7 @@ class AuthUserInteractor(
         }
     }
 
-    suspend fun signInUserWithSocial(data: UserAuthSocialData) {
+    override suspend fun signInUserWithSocial(data: UserAuthSocialData) {
         val model = mapper.mapAuth(data)
         when (val result = authRemoteRepository.loginUserWithSocial(model)) {
             is SuccessResult -> {
@@ -77,7 +62,7 @@ class AuthUserInteractor(
         }
     }
 
-    suspend fun signUpUser(data: UserRegisterData) {
+    override suspend fun signUpUser(data: UserRegisterData) {
         val model = mapper.mapRegister(data)
         when (val result = authRemoteRepository.registerUser(model)) {
             is SuccessResult -> {
@@ -92,7 +77,7 @@ class AuthUserInteractor(
         }
     }
 
-    suspend fun signUpUserWithSocial(data: UserAuthSocialData) {
+    override suspend fun signUpUserWithSocial(data: UserAuthSocialData) {
         val model = mapper.mapAuth(data)
         when (val result = authRemoteRepository.registerUserWithSocial(model)) {
             is SuccessResult -> {

@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation;
 public interface SplashUseCase {
 
     Object getStartDestination(Continuation<? super String> continuation);
-    Object signIn(UserLoginData secondActionParams, Continuation<? super Unit> continuation);
-    Object socialSignIn(UserAuthSocialData uri, Continuation<? super Unit> continuation);
-    Object requestPermission(UserRegisterData requiredPermission, Continuation<? super Unit> continuation);
-    Object refreshData(UserAuthSocialData uris, Continuation<? super Unit> continuation);
+    Object signInUser(UserLoginData secondActionParams, Continuation<? super Unit> continuation);
+    Object signInUserWithSocial(UserAuthSocialData uri, Continuation<? super Unit> continuation);
+    Object signUpUser(UserRegisterData requiredPermission, Continuation<? super Unit> continuation);
+    Object signUpUserWithSocial(UserAuthSocialData uris, Continuation<? super Unit> continuation);
 }

@@ -6,15 +6,12 @@ import analytics.FirebaseLogger
 import app.auth.UserAuthSocialData
 import app.auth.UserLoginData
 import app.domain.SplashUseCase
-import app.domain.signIn
-import app.domain.socialSignIn
 import app.errors.ApiErrorException
 import app.errors.ConfigurationException
 import com.facebook.FacebookException
 import app.livedata.SingleLiveEvent
 import app.signin.SignInContract
 import app.signin.SignInRouter
-import app.signin.getAuthToken
 import app.validation.LoginValidationData
 import app.validation.UserField
 import app.validation.UserFieldErrors
@@ -110,7 +107,7 @@ class SignInViewModel(
         loading.value = true
         activeScope.launch {
             try {
-                useCase.socialSignIn(UserAuthSocialData(provider, email))
+                useCase.signInUserWithSocial(UserAuthSocialData(provider, email))
                 withContext(Dispatchers.Main) {
                     getNavigateHomeEvent().clear()
                 }
@@ -140,7 +137,7 @@ class SignInViewModel(
         if (busy) return
         busy = true
         try {
-            useCase.signIn(UserLoginData(email, password))
+            useCase.signInUser(UserLoginData(email, password))
             router.navigateToEmailSignIn()
         } catch (e: ConnectException) {
             errorMessage.value = "There is no internet connection"

@@ -5,15 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import analytics.FirebaseLogger
 import app.auth.UserAuthSocialData
 import app.domain.SplashUseCase
-import app.domain.refreshData
-import app.domain.requestPermission
 import app.errors.ApiErrorException
 import app.errors.ConfigurationException
 import app.ids.StringIds
 import app.livedata.SingleLiveEvent
 import model.SignUpFormData
 import app.signup.SignUpRouter
-import app.signup.getAuthToken
 import app.signup.SignUpViewModelContract
 import app.userdata.UserDataMapper
 import app.validation.RegistrationValidationData
@@ -66,7 +63,7 @@ class SignUpViewModel(
         observeLoading().value = true
         scope.launch {
             try {
-                useCase.refreshData(UserAuthSocialData(provider, token))
+                useCase.signUpUserWithSocial(UserAuthSocialData(provider, token))
                 router.navigateToEmailSignIn()
             } catch (e: ConnectException) {
                 observeMessage().value = "There is no internet connection"
@@ -100,7 +97,7 @@ class SignUpViewModel(
 
     private suspend fun signUpUserWithEmail(user: RegistrationValidationData) {
         try {
-            useCase.requestPermission(localMapper.toDateInfo(user))
+            useCase.signUpUser(localMapper.toDateInfo(user))
             // On success the entered email is emitted through the error event.
             observeError().postValue(user.email)
         } catch (e: ConfigurationException) {

@@ -13,7 +13,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.facebook.login.LoginManager
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.Continuation
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,7 +39,7 @@ class SignInViewModelTest {
     /** Records where the view model sends the user. */
     private class Router : SignInRouter {
         var signedIn = false
-        override fun getAuthToken(continuation: Continuation<in String>): Any? = null
+        override suspend fun getAuthToken(): String? = null
         override fun navigateToEmailSignIn() { signedIn = true }
         override fun navigateToForgotPassword() {}
         override fun navigateToHome() {}

@@ -19,7 +19,6 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.AppServer
-import kotlin.coroutines.Continuation
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpViewModelTest {
@@ -33,7 +32,7 @@ class SignUpViewModelTest {
     }
 
     private class Router : SignUpRouter {
-        override fun getAuthToken(continuation: Continuation<in String>): Any? = null
+        override suspend fun getAuthToken(): String? = null
         override fun showError() {}
         override fun navigateToHome2() {}
         override fun navigateBack2() {}
