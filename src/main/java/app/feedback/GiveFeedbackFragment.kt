@@ -14,20 +14,17 @@ import app.ids.StringIds
 import app.ui.hideKeyboard
 import app.ui.observeAsToast
 import app.ui.onTextChanged
-import base.BaseBindingFragment
-import bi.e0_2
-import bi.i0_2
-import bi.n_2
-import bi.p_2
+import app.base.BaseFragment as BaseBindingFragment
+import org.kodein.di.Kodein
+import org.kodein.di.generic.instance
 import com.misato.feature.main.databinding.GiveFeedbackScreenBinding
 
 class GiveFeedbackFragment : BaseBindingFragment<GiveFeedbackScreenBinding>() {
 
     // Resolved lazily by its type token, without a tag.
-    override val viewModel: FeedbackActions by p_2.a(this, i0_2.a(object : e0_2<FeedbackActions>() {}), null)
-        .c(this, GiveFeedbackFragment::viewModel)
+    override val viewModel: FeedbackActions by instance()
 
-    override val scopeProvider: n_2.h_2 = GiveFeedbackModule.giveFeedbackModule(this)
+    override val module: Kodein.Module = GiveFeedbackModule.INSTANCE.giveFeedbackModule(this)
 
     override val layoutId: Int
         get() = LayoutIds.giveFeedbackScreen
@@ -40,11 +37,11 @@ class GiveFeedbackFragment : BaseBindingFragment<GiveFeedbackScreenBinding>() {
             .navigationIcon
             ?.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN)
 
-        (activity as AppCompatActivity).supportActionBar?.v(ColorIds.toolbarIcon)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(ColorIds.toolbarIcon)
         (activity as AppCompatActivity).setSupportActionBar(binding.profileGiveFeedbackToolbar)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
-        (activity as AppCompatActivity).supportActionBar?.t(true)
-        (activity as AppCompatActivity).supportActionBar?.u(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.profileGiveFeedbackToolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

@@ -8,21 +8,23 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.userprofile.UserProfileUseCase;
 
-import bi.e0_2;
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
 
 import com.misato.feature.main.ui.userProfile.editProfile.giveFeedback.GiveFeedbackViewModel;
 
-import ei.i_2;
+import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileRouter;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import org.kodein.di.bindings.Provider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.FirebaseLogger;
+import analytics.FirebaseLogger;
 
 public final class GiveFeedbackModule {
     public static final GiveFeedbackModule INSTANCE = new GiveFeedbackModule();
@@ -34,13 +36,13 @@ public final class GiveFeedbackModule {
      * The definition captures this fragment, so a module has to be built for each fragment
      * instance rather than shared.
      */
-    public final n_2.h_2 giveFeedbackModule(GiveFeedbackFragment fragment) {
+    public final Kodein.Module giveFeedbackModule(GiveFeedbackFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        return new n_2.h_2("GiveFeedback.VmModule", false, null, new ModuleDefinition(fragment), 6, null);
+        return new Kodein.Module("GiveFeedback.VmModule", false, "", new ModuleDefinition(fragment));
     }
 
     // Binds the view model factory under the "GiveFeedback" tag and the view model itself as FeedbackActions.
-    static final class ModuleDefinition extends Lambda<Unit> implements Function1<n_2.b_2, Unit> {
+    static final class ModuleDefinition extends Lambda<Unit> implements Function1<Kodein.Builder, Unit> {
         final GiveFeedbackFragment fragment;
 
         ModuleDefinition(GiveFeedbackFragment fragment) {
@@ -48,27 +50,30 @@ public final class GiveFeedbackModule {
             this.fragment = fragment;
         }
 
-        public final void define(n_2.b_2 builder) {
+        public final void define(Kodein.Builder builder) {
             Intrinsics.checkNotNullParameter(builder, "$receiver");
             // The factory is tagged "GiveFeedback". The lookup in GiveFeedbackViewModelCreator
             // must use the same tag to resolve it.
-            n_2.b_2.c_2 factoryBinder = builder.c(i0_2.a(new e0_2<ViewModelProvider.Factory>() {}), "GiveFeedback", null);
+            Kodein.Builder.TypeBinder factoryBinder = builder.Bind(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {}), "GiveFeedback", null);
             GiveFeedbackViewModelProviderCreator providerCreator = GiveFeedbackViewModelProviderCreator.INSTANCE;
-            g0_2 contextType = builder.a();
-            g0_2 providerType = i0_2.a(new e0_2<GiveFeedbackViewModelProvider>() {});
-            factoryBinder.a(new ei.n_2<>(contextType, providerType, providerCreator));
+            TypeToken contextType = builder.getContextType();
+            TypeToken providerType = TypesKt.TT(new TypeReference<GiveFeedbackViewModelProvider>() {});
+            factoryBinder.with(new Provider<>(contextType, providerType, providerCreator));
             // FeedbackActions is bound untagged and resolved through the fragment's view model
             // store. Repeated lookups for one fragment therefore return the same retained view
             // model.
-            n_2.b_2.c_2 actionsBinder = builder.c(i0_2.a(new e0_2<FeedbackActions>() {}), null, null);
+            Kodein.Builder.TypeBinder actionsBinder = builder.Bind(TypesKt.TT(new TypeReference<FeedbackActions>() {}), null, null);
             GiveFeedbackViewModelCreator viewModelCreator = new GiveFeedbackViewModelCreator(fragment);
-            g0_2 viewModelContextType = builder.a();
-            g0_2 viewModelType = i0_2.a(new e0_2<GiveFeedbackViewModel>() {});
-            actionsBinder.a(new ei.n_2<>(viewModelContextType, viewModelType, viewModelCreator));
+            TypeToken viewModelContextType = builder.getContextType();
+            TypeToken viewModelType = TypesKt.TT(new TypeReference<GiveFeedbackViewModel>() {});
+            actionsBinder.with(new Provider<>(viewModelContextType, viewModelType, viewModelCreator));
+            // The router is the activity's EditProfileRouter.
+            builder.Bind(TypesKt.TT(new TypeReference<GiveFeedbackRouter>() {}), null, null).with(new Provider<>(builder.getContextType(), TypesKt.TT(new TypeReference<EditProfileRouter>() {}),
+                    (NoArgBindingKodein<?> context) -> context.getDkodein().Instance(TypesKt.TT(new TypeReference<EditProfileRouter>() {}), null)));
         }
 
         @Override
-        public Unit invoke(n_2.b_2 builder) {
+        public Unit invoke(Kodein.Builder builder) {
             define(builder);
             return Unit.INSTANCE;
         }
@@ -77,7 +82,7 @@ public final class GiveFeedbackModule {
     /**
      * Stateless, so one shared instance serves every resolution.
      */
-    static final class GiveFeedbackViewModelProviderCreator extends Lambda<GiveFeedbackViewModelProvider> implements Function1<i_2<?>, GiveFeedbackViewModelProvider> {
+    static final class GiveFeedbackViewModelProviderCreator extends Lambda<GiveFeedbackViewModelProvider> implements Function1<NoArgBindingKodein<?>, GiveFeedbackViewModelProvider> {
         public static final GiveFeedbackViewModelProviderCreator INSTANCE = new GiveFeedbackViewModelProviderCreator();
 
         GiveFeedbackViewModelProviderCreator() {
@@ -85,15 +90,15 @@ public final class GiveFeedbackModule {
         }
 
         @Override
-        public final GiveFeedbackViewModelProvider invoke(i_2<?> context) {
+        public final GiveFeedbackViewModelProvider invoke(NoArgBindingKodein<?> context) {
             Intrinsics.checkNotNullParameter(context, "$receiver");
             // Each dependency is resolved untagged, so all four must be bound in the container
             // without a tag.
             return new GiveFeedbackViewModelProvider(
-                    context.b().a(i0_2.a(new e0_2<GiveFeedbackRouter>() {}), null),
-                    context.b().a(i0_2.a(new e0_2<Resources>() {}), null),
-                    context.b().a(i0_2.a(new e0_2<UserProfileUseCase>() {}), null),
-                    context.b().a(i0_2.a(new e0_2<FirebaseLogger>() {}), null));
+                    context.getDkodein().Instance(TypesKt.TT(new TypeReference<GiveFeedbackRouter>() {}), null),
+                    context.getDkodein().Instance(TypesKt.TT(new TypeReference<Resources>() {}), null),
+                    context.getDkodein().Instance(TypesKt.TT(new TypeReference<UserProfileUseCase>() {}), null),
+                    context.getDkodein().Instance(TypesKt.TT(new TypeReference<FirebaseLogger>() {}), null));
         }
     }
 
@@ -101,7 +106,7 @@ public final class GiveFeedbackModule {
      * Keeps the fragment so the view model is scoped to its store, not created freshly on each
      * lookup.
      */
-    public static final class GiveFeedbackViewModelCreator extends Lambda<GiveFeedbackViewModel> implements Function1<i_2<?>, GiveFeedbackViewModel> {
+    public static final class GiveFeedbackViewModelCreator extends Lambda<GiveFeedbackViewModel> implements Function1<NoArgBindingKodein<?>, GiveFeedbackViewModel> {
         final GiveFeedbackFragment $fragment;
 
         GiveFeedbackViewModelCreator(GiveFeedbackFragment fragment) {
@@ -110,11 +115,11 @@ public final class GiveFeedbackModule {
         }
 
         @Override
-        public final GiveFeedbackViewModel invoke(i_2<?> context) {
+        public final GiveFeedbackViewModel invoke(NoArgBindingKodein<?> context) {
             Intrinsics.checkNotNullParameter(context, "$receiver");
             // The tagged factory is used only when this fragment's store holds no
             // GiveFeedbackViewModel yet. Later calls return the stored one.
-            ViewModel viewModel = ViewModelProviders.of(this.$fragment, context.b().a(i0_2.a(new e0_2<ViewModelProvider.Factory>() {}), "GiveFeedback")).get(GiveFeedbackViewModel.class);
+            ViewModel viewModel = ViewModelProviders.of(this.$fragment, context.getDkodein().Instance(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {}), "GiveFeedback")).get(GiveFeedbackViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026 factory)[VM::class.java]");
             return (GiveFeedbackViewModel) viewModel;
         }

@@ -8,15 +8,15 @@ import com.misato.feature.main.ui.userProfile.editProfile.giveFeedback.GiveFeedb
 
 import kotlin.jvm.internal.Intrinsics;
 
-import provider.BaseProvider;
+import app.viewmodel.BaseViewModelFactory;
 
-import util.FirebaseLogger;
+import analytics.FirebaseLogger;
 
 /**
  * Holds the view model's dependencies. A null argument fails here in the constructor rather than
  * later inside the view model.
  */
-public final class GiveFeedbackViewModelProvider extends BaseProvider<GiveFeedbackViewModel> {
+public final class GiveFeedbackViewModelProvider extends BaseViewModelFactory<GiveFeedbackViewModel> {
 
     private final GiveFeedbackRouter router;
     private final Resources resources;

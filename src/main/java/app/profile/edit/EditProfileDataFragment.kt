@@ -16,12 +16,12 @@ import androidx.lifecycle.Observer
 import app.base.BaseFragment
 import app.permission2.PermissionChecker
 import app.common.showMessage
-import app.dialog.DateDialog
+import app.date.DateDialog
 import app.ids.ColorIds
 import app.ids.LayoutIds
 import app.ids.StringIds
 import app.main.binding.ImageSource
-import app.profile.UserInformation
+import user.UserInformation
 import app.ui.addBeforeTextChangedListener
 import app.ui.observeAsToast
 import app.validation.UserField
@@ -59,9 +59,9 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
         File(storageDir, "Calverel")
     }
     private val permissionChecker: PermissionChecker by instance()
-    override val viewBinder: Kodein.Module = ViewBinders.create(this)
+    override val module: Kodein.Module = ViewBinders.create(this)
 
-    override fun layoutId(): Int = LayoutIds.edit_user_profile_screen
+    override val layoutId: Int = LayoutIds.edit_user_profile_screen
 
     override fun onViewCreated(bundle: Bundle?) {
         // This clips the avatar to its background outline.
@@ -102,7 +102,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
                 yearOfBirth,
                 email,
                 image,
-                isProfileConfigured = false
+                isConfirmed = false
             )
         )
     }
@@ -177,7 +177,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
         binding.setSecondButtonClick { activity?.onBackPressed() }
         binding.profileAvatarIvEditProfile.setOnClickListener {
             CoroutineScope(Dispatchers.IO).launch {
-                val isStorageGranted = permissionChecker.requestStoragePermission()
+                val isStorageGranted = permissionChecker.checkExternalStoragePermission()
                 val isCameraGranted = permissionChecker.checkCameraPermission()
                 // `and` evaluates both operands, so the camera check runs even when storage is
                 // denied.
@@ -273,7 +273,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
             binding.monthOfBirthEditProfileTv.text.toString(),
             binding.yearOfBirthTvEditProfile.text.toString()
         )
-        dateDialog.show(date)
+        dateDialog.submit(date)
     }
 
     companion object {

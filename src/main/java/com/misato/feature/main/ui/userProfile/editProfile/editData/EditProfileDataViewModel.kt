@@ -54,9 +54,9 @@ class EditProfileDataViewModel(
                 // compare against.
                 val result = useCase.getUser()
 
-                // Handled API and network errors are caught inside, so the email check below still
-                // runs after them.
-                editProfileDataAfterValidation(editData)
+                // Handled API and network errors are caught inside; after them the screen stays open
+                // with the errors shown.
+                if (!editProfileDataAfterValidation(editData)) return@launch
 
                 // A changed email is passed on instead of reporting success
                 if (editData.email != result.email)
@@ -70,10 +70,12 @@ class EditProfileDataViewModel(
         }
     }
 
-    private suspend fun editProfileDataAfterValidation(editData: UserInformation) {
+    private suspend fun editProfileDataAfterValidation(editData: UserInformation): Boolean {
+        var saved = false
         try {
             val user = mapper.toDataUser(editData)
             useCase.editUser(user)
+            saved = true
         } catch (e: ApiException) {
 
             if (e.errors.isNotEmpty()) {
@@ -97,6 +99,7 @@ class EditProfileDataViewModel(
         }
         // Reached after success and after caught errors; any other exception type skips it.
         loading.setValue(false)
+        return saved
     }
 
 
