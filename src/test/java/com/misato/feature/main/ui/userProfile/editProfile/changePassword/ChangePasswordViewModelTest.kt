@@ -1,0 +1,70 @@
+package com.misato.feature.main.ui.userProfile.editProfile.changePassword
+
+import app.network.idleUntil
+import app.network.signUp
+import app.userprofile.profileInteractor
+import app.userprofile.profileKodein
+import auth.request.UserLoginRequest
+import com.misato.source.remote.data.common.result.SuccessResult
+import kotlinx.coroutines.runBlocking
+import navigation.Router
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import remote.auth.AuthRepository
+import stubs.server.AppServer
+
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordViewModelTest {
+
+    companion object {
+        lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic fun start() { server = AppServer.start(0) }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val kodein = profileKodein(server.baseUrl())
+    private val viewModel = ChangePasswordViewModel(object : Router {},
+        RuntimeEnvironment.getApplication().resources, kodein.profileInteractor())
+
+    @Test
+    fun theNewPasswordSignsIn() {
+        runBlocking { kodein.signUp("jon@example.org") }
+        viewModel.changeUserPassword("secret123", "newpass456", "newpass456")
+        idleUntil { viewModel.getPasswordChangedEvent().value == true }
+        assertEquals(false, viewModel.getLoading().value)
+        val login = runBlocking {
+            kodein.direct.instance<AuthRepository>().loginUser(UserLoginRequest("jon@example.org", "newpass456"))
+        }
+        assertTrue(login is SuccessResult)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordShowsTheServersMessage() {
+        runBlocking { kodein.signUp("kim@example.org") }
+        viewModel.changeUserPassword("wrongpass1", "newpass456", "newpass456")
+        idleUntil { viewModel.getErrorMessage().value != null }
+        assertEquals("Current password is wrong", viewModel.getErrorMessage().value)
+        assertEquals(false, viewModel.getLoading().value)
+    }
+
+    @Test
+    fun theFieldRulesStopTheRequest() {
+        viewModel.changeUserPassword("secret123", "secret123", "other1234")
+        val fields = viewModel.getPasswordValidator()
+        assertNull(fields.currentPasswordError.value)
+        assertEquals("The new password must differ from the current one", fields.newPasswordError.value)
+        assertEquals("The passwords do not match", fields.confirmPasswordError.value)
+        assertEquals(false, viewModel.getLoading().value)
+    }
+}

@@ -1,0 +1,52 @@
+package com.misato.feature.main.ui.userProfile.editProfile.giveFeedback
+
+import app.feedback.GiveFeedbackRouter
+import app.integrations.AnalyticsEventLogger
+import app.network.idleUntil
+import app.network.signUp
+import app.userprofile.profileInteractor
+import app.userprofile.profileKodein
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.AppServer
+
+@RunWith(RobolectricTestRunner::class)
+class GiveFeedbackViewModelTest {
+
+    companion object {
+        lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic fun start() { server = AppServer.start(0) }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val kodein = profileKodein(server.baseUrl())
+    private val viewModel = GiveFeedbackViewModel(object : GiveFeedbackRouter {}, context.resources,
+        kodein.profileInteractor(), AnalyticsEventLogger(context))
+
+    @Test
+    fun theFeedbackReachesTheServer() {
+        val id = runBlocking { kodein.signUp("lea@example.org") }
+        viewModel.setMessage("Works well")
+        idleUntil { viewModel.getSendEnabled().value == true }
+        assertEquals("$id: Works well", server.feedback.last())
+        assertEquals(false, viewModel.getLoading().value)
+    }
+
+    @Test
+    fun anEmptyTextIsRefusedWithItsMessage() {
+        viewModel.setMessage("")
+        idleUntil { viewModel.getFeedbackText().value != null }
+        assertEquals("Write your feedback first", viewModel.getFeedbackText().value)
+        assertNull(viewModel.getSendEnabled().value)
+    }
+}
