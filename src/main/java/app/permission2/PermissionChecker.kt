@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import com.androidisland.ezpermission.EzPermission
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -21,9 +22,9 @@ class PermissionChecker(private val context: Context) {
             delay(600)
         }
 
-        g1.a_2.a.b(context)
-            .a(Manifest.permission.CAMERA)
-            .b { permissions, _, _ ->
+        EzPermission.with(context)
+            .permissions(Manifest.permission.CAMERA)
+            .request { permissions, _, _ ->
                 val isGranted = permissions.contains(Manifest.permission.CAMERA)
                 // The callback cannot suspend, so the send runs in its own coroutine.
                 GlobalScope.launch {
@@ -42,11 +43,11 @@ class PermissionChecker(private val context: Context) {
         ) == PackageManager.PERMISSION_DENIED
     }
 
-    suspend fun checkExternalStoragePermission(): Boolean {
+    suspend fun requestStoragePermission(): Boolean {
     val channel = Channel<Boolean>()
-    g1.a_2.a.b(context)
-        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        .b { permissions, _, _ ->
+    EzPermission.with(context)
+        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        .request { permissions, _, _ ->
             GlobalScope.launch {
                 // True only if both storage permissions appear in the callback's first list.
                 channel.send(permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
@@ -55,12 +56,12 @@ class PermissionChecker(private val context: Context) {
     return channel.receive()
 }
 
-    suspend fun checkLocPermission(): Boolean {
+    suspend fun requestLocationPermission(): Boolean {
         val channel = Channel<Boolean>()
 
-        g1.a_2.a.b(context)
-            .a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            .b { permissions, _, _ ->
+        EzPermission.with(context)
+            .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .request { permissions, _, _ ->
                 val isGranted = permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)
                 GlobalScope.launch {
                     channel.send(isGranted)
@@ -77,11 +78,11 @@ class PermissionChecker(private val context: Context) {
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    suspend fun checkRecordAudioPermission(): Boolean {
+    suspend fun requestRecordAudioPermission(): Boolean {
         val channel = Channel<Boolean>()
-        g1.a_2.a.b(context)
-            .a(Manifest.permission.RECORD_AUDIO)
-            .b { permissions, _, _ ->
+        EzPermission.with(context)
+            .permissions(Manifest.permission.RECORD_AUDIO)
+            .request { permissions, _, _ ->
                 val isGranted = permissions.contains(Manifest.permission.RECORD_AUDIO)
                 GlobalScope.launch {
                     channel.send(isGranted)
