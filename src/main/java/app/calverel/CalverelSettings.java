@@ -2,10 +2,11 @@ package app.calverel;
 
 import android.content.Context;
 
-import model.AutoDeletePolicy;
+import video.cleanup.AutoDeletePolicy;
+import app.preferences.UploadMode;
 
-import qe.g_2;
-import qe.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.UnitsPreferences;
 
@@ -19,7 +20,7 @@ public final class CalverelSettings extends UnitsPreferences {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -44,7 +45,21 @@ public final class CalverelSettings extends UnitsPreferences {
     public final String getAutoDelete() {
         // The default comes from AutoDeletePolicy.IMMEDIATELY, so it follows whatever value that
         // enum constant reports.
-        return String.valueOf(getPreferences().getString("autoDelete", AutoDeletePolicy.IMMEDIATELY.getValue()));
+        return String.valueOf(getPreferences().getString("autoDelete", AutoDeletePolicy.IMMEDIATELY.getKey()));
+    }
+
+    public final String getAutoDeleteValue() {
+        return getAutoDelete();
+    }
+
+    /** The auto-upload switch as an upload mode. */
+    public final String getUploadMode() {
+        return (isAutoUpload() ? UploadMode.IMMEDIATELY : UploadMode.MANUALLY).getKey();
+    }
+
+    /** No setting offers low-light recording, so it stays off. */
+    public final boolean isLowLightEnabled() {
+        return false;
     }
 
     public final boolean isAutoUpload() {
@@ -82,14 +97,14 @@ public final class CalverelSettings extends UnitsPreferences {
     }
 
     public final void setAllocatedMemory(String allocatedMemory) {
-        m_2.f(allocatedMemory, "value");
+        Intrinsics.checkNotNullParameter(allocatedMemory, "value");
         // apply() updates the in-memory copy at once and writes to disk in the background, so a
         // getter called right after already sees the new value.
         getPreferences().edit().putString("allocatedMemory", allocatedMemory).apply();
     }
 
     public final void setAutoDelete(String autoDelete) {
-        m_2.f(autoDelete, "value");
+        Intrinsics.checkNotNullParameter(autoDelete, "value");
         getPreferences().edit().putString("autoDelete", autoDelete).apply();
     }
 
@@ -118,12 +133,12 @@ public final class CalverelSettings extends UnitsPreferences {
     }
 
     public final void setSaveVideoLocation(String videoLocation) {
-        m_2.f(videoLocation, "value");
+        Intrinsics.checkNotNullParameter(videoLocation, "value");
         getPreferences().edit().putString("saveVideoLocation", videoLocation).apply();
     }
 
     public void setUnits(String units) {
-        m_2.f(units, "value");
+        Intrinsics.checkNotNullParameter(units, "value");
         getPreferences().edit().putString("units", units).apply();
     }
 
@@ -132,7 +147,7 @@ public final class CalverelSettings extends UnitsPreferences {
     }
 
     public final void setRecordingQuality(String recordingQuality) {
-        m_2.f(recordingQuality, "value");
+        Intrinsics.checkNotNullParameter(recordingQuality, "value");
         getPreferences().edit().putString("recordingQuality", recordingQuality).apply();
     }
 }

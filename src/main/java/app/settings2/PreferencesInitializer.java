@@ -3,12 +3,13 @@ package app.settings2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import qe.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the SharedPreferences that UnitsPreferences reaches through its preferences field.
  */
-final class PreferencesInitializer extends n_2<SharedPreferences> implements pe.a_2<SharedPreferences> {
+final class PreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
 
     final Context context;
 
@@ -18,7 +19,7 @@ final class PreferencesInitializer extends n_2<SharedPreferences> implements pe.
     }
 
     @Override
-    public final SharedPreferences a() {
+    public final SharedPreferences invoke() {
         // Mode 0 is Context.MODE_PRIVATE.
         return this.context.getSharedPreferences("calverelPrefs", 0);
     }

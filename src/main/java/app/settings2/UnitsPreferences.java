@@ -3,10 +3,10 @@ package app.settings2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import fe.j_2;
-import fe.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import qe.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reads settings from the "calverelPrefs" file. Subclasses reuse getPreferences, so every key in
@@ -14,7 +14,7 @@ import qe.g_2;
  */
 public class UnitsPreferences extends BasePreferences {
 
-    private final j_2 preferences;
+    private final Lazy preferences;
 
     protected SharedPreferences getPreferences() {
         return (SharedPreferences) this.preferences.getValue();
@@ -22,7 +22,7 @@ public class UnitsPreferences extends BasePreferences {
 
     public UnitsPreferences(Context context) {
         super();
-        this.preferences = l_2.b(new PreferencesInitializer(context));
+        this.preferences = LazyKt.lazy(new PreferencesInitializer(context));
     }
 
     public String getUnits() {
@@ -34,7 +34,7 @@ public class UnitsPreferences extends BasePreferences {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
