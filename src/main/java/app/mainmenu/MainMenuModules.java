@@ -1,70 +1,82 @@
 package app.mainmenu;
 
-import bi.e0_2;
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import app.home.HomeRouter;
+import app.main.AppRouter;
+import app.settings.SettingsRouter;
+
+import org.kodein.di.Kodein;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
 
 import com.misato.feature.main.ui.mainMenu.MainMenuRouter;
 import com.garvedex.core.presentation.router.ActivityRouter;
 
-import ei.i_2;
-import ei.q_2;
-import ei.w_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
+import org.kodein.di.bindings.Provider;
+import org.kodein.di.bindings.Scope;
+import org.kodein.di.bindings.Singleton;
 
-import fe.d0_2;
+import kotlin.Unit;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import user.profile.UserProfileRouter;
 
 /**
  * Dependency modules that wire up the main menu router. The config objects are stateless, so each
  * has one shared instance.
  */
 public final class MainMenuModules {
-    public static final MainMenuModules INSTANCE = new MainMenuModules();
+    public static final MainMenuModules instance = new MainMenuModules();
 
     private MainMenuModules() {
     }
 
-    public final n_2.h_2 routerModule() {
-        // The mask 6 leaves the second and third arguments at their defaults.
-        return new n_2.h_2("MainMenu.RouterModule", false, null, MainMenuModules.MainMenuRouterModuleConfig.INSTANCE, 6, null);
+    public final Kodein.Module routerModule() {
+        return new Kodein.Module("MainMenu.RouterModule", false, "", MainMenuModules.MainMenuRouterModuleConfig.INSTANCE);
     }
 
-    public final n_2.h_2 activityRouterModule() {
-        return new n_2.h_2("MainMenu.ActivityRouterModule", false, null, MainMenuModules.ActivityRouterModuleConfig.INSTANCE, 6, null);
+    public final Kodein.Module activityRouterModule() {
+        return new Kodein.Module("MainMenu.ActivityRouterModule", false, "", MainMenuModules.ActivityRouterModuleConfig.INSTANCE);
     }
 
-    static final class ActivityRouterModuleConfig extends qe.n_2 implements l_2 {
+    static final class ActivityRouterModuleConfig extends Lambda implements Function1 {
         public static final MainMenuModules.ActivityRouterModuleConfig INSTANCE = new MainMenuModules.ActivityRouterModuleConfig();
 
         ActivityRouterModuleConfig() {
             super(1);
         }
 
-        public final void configure(n_2.b_2 builder) {
+        public final void configure(Kodein.Builder builder) {
             // ActivityRouter is not built here. Its creator looks up the MainMenuRouter binding,
             // so routerModule must be loaded alongside this module.
-            n_2.b_2.c_2 binder = builder.c(i0_2.a(new e0_2<ActivityRouter>() {
+            Kodein.Builder.TypeBinder binder = builder.Bind(TypesKt.TT(new TypeReference<ActivityRouter>() {
             }), null, null);
             MainMenuModules.ActivityRouterCreator creator = MainMenuModules.ActivityRouterCreator.INSTANCE;
-            g0_2 contextType = builder.a();
+            TypeToken contextType = builder.getContextType();
             // The empty anonymous subclass records the type argument in its generic superclass, so
             // it survives erasure.
-            g0_2 createdType = i0_2.a(new e0_2<MainMenuRouter>() {
+            TypeToken createdType = TypesKt.TT(new TypeReference<MainMenuRouter>() {
             });
-            binder.a(new ei.n_2<>(contextType, createdType, creator));
+            binder.with(new Provider<>(contextType, createdType, creator));
+            // The screens shown in the main menu ask for their routers under these names.
+            builder.Bind(TypesKt.TT(new TypeReference<HomeRouter>() {}), null, null).with(new Provider<>(contextType, createdType, creator));
+            builder.Bind(TypesKt.TT(new TypeReference<UserProfileRouter>() {}), null, null).with(new Provider<>(contextType, createdType, creator));
+            builder.Bind(TypesKt.TT(new TypeReference<SettingsRouter>() {}), null, null).with(new Provider<>(contextType, createdType, creator));
         }
 
         @Override
-        public Object u(Object o) {
+        public Object invoke(Object o) {
             // Casts its argument, so it must only be invoked with a module builder.
-            this.configure((n_2.b_2) o);
-            return d0_2.a;
+            this.configure((Kodein.Builder) o);
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ActivityRouterCreator extends qe.n_2<MainMenuRouter> implements l_2<i_2<? extends Object>, MainMenuRouter> {
+    static final class ActivityRouterCreator extends Lambda<MainMenuRouter> implements Function1<NoArgBindingKodein<? extends Object>, MainMenuRouter> {
         public static final MainMenuModules.ActivityRouterCreator INSTANCE = new MainMenuModules.ActivityRouterCreator();
 
         ActivityRouterCreator() {
@@ -72,15 +84,15 @@ public final class MainMenuModules {
         }
 
         @Override
-        public final MainMenuRouter u(i_2<? extends Object> scope) {
+        public final MainMenuRouter invoke(NoArgBindingKodein<? extends Object> scope) {
             // Resolves the router instead of constructing one, so ActivityRouter and
             // MainMenuRouter requests both get whatever the MainMenuRouter binding provides.
-            return scope.b().a(i0_2.a(new e0_2<MainMenuRouter>() {
+            return scope.getDkodein().Instance(TypesKt.TT(new TypeReference<MainMenuRouter>() {
             }), null);
         }
     }
 
-    static final class MainMenuRouterModuleConfig extends qe.n_2 implements l_2 {
+    static final class MainMenuRouterModuleConfig extends Lambda implements Function1 {
 
         public static final MainMenuModules.MainMenuRouterModuleConfig INSTANCE = new MainMenuModules.MainMenuRouterModuleConfig();
 
@@ -88,24 +100,24 @@ public final class MainMenuModules {
             super(1);
         }
 
-        public final void configure(n_2.b_2 builder) {
-            n_2.b_2.b_3 binder = builder.f(null, null);
+        public final void configure(Kodein.Builder builder) {
+            Kodein.Builder.DirectBinder binder = builder.Bind(null, null);
             MainMenuModules.MainMenuRouterCreator creator = MainMenuModules.MainMenuRouterCreator.INSTANCE;
-            q_2 scope = builder.d();
-            g0_2 contextType = builder.a();
-            g0_2 createdType = i0_2.a(new e0_2<MainMenuRouter>() {
+            Scope scope = builder.getScope();
+            TypeToken contextType = builder.getContextType();
+            TypeToken createdType = TypesKt.TT(new TypeReference<MainMenuRouter>() {
             });
-            binder.a(new w_2<>(scope, contextType, createdType, null, true, creator));
+            binder.from(new Singleton<>(scope, contextType, createdType, null, true, creator));
         }
 
         @Override
-        public Object u(Object o) {
-            this.configure((n_2.b_2) o);
-            return d0_2.a;
+        public Object invoke(Object o) {
+            this.configure((Kodein.Builder) o);
+            return Unit.INSTANCE;
         }
     }
 
-    static final class MainMenuRouterCreator extends qe.n_2<MainMenuRouter> implements l_2<ei.l_2<? extends Object>, MainMenuRouter> {
+    static final class MainMenuRouterCreator extends Lambda<MainMenuRouter> implements Function1<NoArgSimpleBindingKodein<? extends Object>, MainMenuRouter> {
         public static final MainMenuModules.MainMenuRouterCreator INSTANCE = new MainMenuModules.MainMenuRouterCreator();
 
         MainMenuRouterCreator() {
@@ -113,9 +125,9 @@ public final class MainMenuModules {
         }
 
         @Override
-        public final MainMenuRouter u(ei.l_2<? extends Object> scope) {
-            // Needs a MainMenuNavigator binding in the same container, or resolution fails.
-            return new MainMenuRouter(scope.b().a(i0_2.a(new e0_2<MainMenuNavigator>() {
+        public final MainMenuRouter invoke(NoArgSimpleBindingKodein<? extends Object> scope) {
+            // Needs an AppRouter binding in the same container, or resolution fails.
+            return new MainMenuRouter(scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AppRouter>() {
             }), null));
         }
     }

@@ -2,10 +2,10 @@ package app.mainmenu;
 
 import android.view.MenuItem;
 
-import app.base.BaseView;
+import app.presentation.BaseViewModel;
 import app.livedata.SingleLiveEvent;
 
-public interface MainMenuView extends BaseView {
+public interface MainMenuView extends BaseViewModel {
 
     void setToolbarTitle(String title);
 

@@ -1,7 +1,7 @@
 package app.mainmenu;
 
-import app.analytics.FirebaseLogger;
-import app.viewmodel.ProviderBase;
+import analytics.FirebaseLogger;
+import app.viewmodel.BaseViewModelFactory;
 
 import com.misato.feature.main.ui.mainMenu.MainMenuRouter;
 import com.misato.feature.main.ui.mainMenu.MainMenuViewModel;
@@ -10,7 +10,7 @@ import com.misato.feature.main.ui.mainMenu.MainMenuViewModel;
  * Holds the view model's dependencies. create() builds a fresh MainMenuViewModel on every call, so
  * any reuse has to come from the caller.
  */
-public final class MainMenuViewModelProvider extends ProviderBase<MainMenuViewModel> {
+public final class MainMenuViewModelProvider extends BaseViewModelFactory<MainMenuViewModel> {
 
     private final MainMenuRouter router;
     private final FirebaseLogger firebaseLogger;
@@ -22,7 +22,7 @@ public final class MainMenuViewModelProvider extends ProviderBase<MainMenuViewMo
     }
 
     @Override
-    public MainMenuViewModel create() {
+    public MainMenuViewModel createViewModel() {
         return new MainMenuViewModel(router, firebaseLogger);
     }
 }

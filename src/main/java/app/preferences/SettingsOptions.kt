@@ -7,8 +7,8 @@ enum class UnitsSystem(val key: String) {
     MILES("Miles"), KILOMETERS("Kilometers");
 
     companion object {
-        fun options() = values().map { it.key }
-        fun indexOf(key: String?) = options().indexOf(key)
+        fun options(): List<String> = values().map { it.key }
+        fun indexOf(key: String?): Int = options().indexOf(key)
     }
 }
 
@@ -16,8 +16,8 @@ enum class RecordingQuality(val key: String) {
     LOW("480p"), MEDIUM("720p"), HIGH("1080p");
 
     companion object {
-        fun options() = values().map { it.key }
-        fun indexOf(key: String?) = options().indexOf(key)
+        fun options(): List<String> = values().map { it.key }
+        fun indexOf(key: String?): Int = options().indexOf(key)
     }
 }
 
@@ -25,8 +25,8 @@ enum class AllocatedStorage(val key: String) {
     UNLIMITED("Unlimited"), GB1("1GB"), GB2("2GB"), GB5("5GB"), GB10("10GB");
 
     companion object {
-        fun options() = values().map { it.key }
-        fun indexOf(key: String?) = options().indexOf(key)
+        fun options(): List<String> = values().map { it.key }
+        fun indexOf(key: String?): Int = options().indexOf(key)
     }
 }
 
@@ -35,8 +35,8 @@ enum class SaveVideoPolicy(val key: String) {
     SD("SD"), DEVICE("Device memory");
 
     companion object {
-        fun options() = values().map { it.key }
-        fun indexOf(key: String?) = options().indexOf(key)
+        fun options(): List<String> = values().map { it.key }
+        fun indexOf(key: String?): Int = options().indexOf(key)
     }
 }
 

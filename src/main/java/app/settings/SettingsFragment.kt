@@ -9,11 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.adapters.OptionsSpinnerAdapter
-import app.base.BaseBindingFragment
-import app.ids.LayoutIds
-import app.ids.StringIds
+import app.base.BaseFragment
+import com.misato.R.layout as LayoutIds
+import com.misato.R.string as StringIds
 import app.preferences.AllocatedStorage
-import app.preferences.AutoDeletePolicy
+import video.cleanup.AutoDeletePolicy
+import app.preferences.indexOf
+import app.preferences.options
 import app.preferences.RecordingQuality
 import app.preferences.SaveVideoPolicy
 import app.preferences.UnitsSystem
@@ -28,7 +30,7 @@ import org.kodein.di.generic.provider
  * Each spinner shows the stored option and saves a new pick through the view model. Auto-delete
  * changes and enabling sound recording ask for confirmation first.
  */
-internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
+internal class SettingsFragment : BaseFragment<SettingsScreenBinding>() {
 
     override val viewModel: SettingsView by instance()
 
@@ -38,12 +40,11 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
             ContextCompat.getExternalFilesDirs(requireContext(), null).size >= 2
         }
     }
-    private val navConfig = SettingsModule.create(this)
+    private val navConfig = SettingsModule.instance.create(this)
 
-    override fun getToolbarConfig() = toolbarConfig
+    override val module = Kodein.Module("Settings.Screen") { import(toolbarConfig); import(navConfig) }
 
-    override fun getTitleRes(): Int = LayoutIds.settings_screen
-    override fun getNavConfig() = navConfig
+    override val layoutId: Int = LayoutIds.settings_screen
 
     /**
      * -1 means no index has been set yet, and resolveAutoDeleteIndex then falls back to the stored
@@ -64,7 +65,7 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
         override fun onNothingSelected(p0: AdapterView<*>?) {}
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onViewCreated(savedInstanceState: Bundle?) {
         binding.settingsToolbar.navigationIcon?.setColorFilter(
             Color.BLACK,
             PorterDuff.Mode.SRC_IN
@@ -86,7 +87,7 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
         }
         // The initial state is set before the listener is attached, so restoring it does not
         // trigger the consent dialog.
-        binding.recordSoundSwitch.isChecked = viewModel.isDebugMode
+        binding.recordSoundSwitch.isChecked = viewModel.isNotificationsEnabled
         binding.recordSoundSwitch.setOnCheckedChangeListener { _, value ->
             if (value) {
                 // Enabling waits for consent in a dialog, while disabling is applied at once.
@@ -133,7 +134,7 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
                 viewModel.setNotificationsEnabled(false)
                 // This unchecks the switch through the logout observer, since the cancelled
                 // consent left it on.
-                viewModel.logoutEvent.call()
+                viewModel.logoutEvent.clear()
                 dialog.dismiss()
             }
             .create()
@@ -145,7 +146,7 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
             selectedAutoDeleteIndex
         } else {
             // A stored value with no matching policy falls back to the first option.
-            AutoDeletePolicy.find(viewModel.avatarUrl)?.ordinal ?: 0
+            AutoDeletePolicy.fromValue(viewModel.avatarUrl)?.ordinal ?: 0
         }
     }
 
@@ -160,12 +161,12 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
             // The selection is set before the listener is attached. The spinner may still report
             // its first selection once laid out, which saves the same option again.
             setSelection(
-                RecordingQuality.indexOf(viewModel.language)
+                RecordingQuality.indexOf(viewModel.dateOfBirth)
             )
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                     val value = RecordingQuality.options()[position]
-                    viewModel.setLastName(value)
+                    viewModel.setDateOfBirth(value)
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {}
@@ -182,7 +183,7 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                     val value = UnitsSystem.options()[position]
-                    viewModel.setAvatarUrl(value)
+                    viewModel.setLastName(value)
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {}
@@ -196,7 +197,7 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
                 AllocatedStorage.options()
             )
             setSelection(
-                AllocatedStorage.indexOf(viewModel.dateOfBirth)
+                AllocatedStorage.indexOf(viewModel.firstName)
             )
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
@@ -235,7 +236,7 @@ internal class SettingsFragment : BaseBindingFragment<SettingsScreenBinding>() {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                     val value = SaveVideoPolicy.options()[position]
-                    viewModel.setDateOfBirth(value)
+                    viewModel.setEmail(value)
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {}

@@ -8,22 +8,23 @@ import app.calverel.CalverelSettings;
 import app.permission2.PermissionChecker;
 import app.upload.UploadManager;
 
-import bi.e0_2;
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
 
 import com.misato.feature.main.ui.settings.SettingsViewModel;
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import org.kodein.di.bindings.Provider;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
-import qe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import user.repository.UserRepository;
 
@@ -40,44 +41,44 @@ public final class SettingsModule {
      * Each call returns a new module named "Settings.VmModule" whose bindings capture this
      * fragment.
      */
-    public final n_2.h_2 create(final SettingsFragment fragment) {
-        Intrinsics.f(fragment, "fragment");
-        return new n_2.h_2("Settings.VmModule", false, null,
-                new SettingsModule.SettingsBindings(fragment), 6, null);
+    public final Kodein.Module create(final SettingsFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return new Kodein.Module("Settings.VmModule", false, "",
+                new SettingsModule.SettingsBindings(fragment));
     }
 
     // Binds the factory under the "Settings" tag and the view model to the settings view.
     static final class SettingsBindings extends Lambda
             implements Function1 {
-        public final void bind(final n_2.b_2 receiver) {
-            Intrinsics.f(receiver, "$receiver");
+        public final void bind(final Kodein.Builder receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             // The factory is bound under the "Settings" tag. The view model lookup below asks for
             // the same tag, so both strings must change together.
-            n_2.b_2.c_2 factoryBuilder = receiver.c(i0_2.a(new e0_2<ViewModelProvider.Factory>() {
+            Kodein.Builder.TypeBinder factoryBuilder = receiver.Bind(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {
 
             }), "Settings", null);
             SettingsModule.FactoryBinding factoryBinding = SettingsModule.FactoryBinding.instance;
-            g0_2 factoryScope = receiver.a();
-            g0_2 factoryToken = i0_2.a(new e0_2<SettingsViewModelFactory>() {
+            TypeToken factoryScope = receiver.getContextType();
+            TypeToken factoryToken = TypesKt.TT(new TypeReference<SettingsViewModelFactory>() {
 
             });
-            factoryBuilder.a(new ei.n_2<>(factoryScope, factoryToken, factoryBinding));
+            factoryBuilder.with(new Provider<>(factoryScope, factoryToken, factoryBinding));
             final class SettingsViewModelBinding extends Lambda<SettingsViewModel>
-                    implements Function1<i_2<? extends Object>, SettingsViewModel> {
+                    implements Function1<NoArgBindingKodein<? extends Object>, SettingsViewModel> {
                 SettingsViewModelBinding() {
                     super(1);
                 }
 
                 @Override
-                public final SettingsViewModel invoke(i_2<? extends Object> receiver) {
-                    Intrinsics.f(receiver, "$receiver");
+                public final SettingsViewModel invoke(NoArgBindingKodein<? extends Object> receiver) {
+                    Intrinsics.checkNotNullParameter(receiver, "$receiver");
                     // ViewModelProviders scopes the view model to this fragment, so repeated
                     // lookups while the fragment lives return the same instance.
                     ViewModel viewModelProvider = ViewModelProviders.of(SettingsModule.SettingsBindings.this.fragment,
-                            receiver.b().a(i0_2.a(new e0_2<ViewModelProvider.Factory>() {
+                            receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<ViewModelProvider.Factory>() {
 
                             }), "Settings")).get(SettingsViewModel.class);
-                    Intrinsics.c(viewModelProvider, "ViewModelProviders.of(th\u2026 factory)[VM::class.java]");
+                    Intrinsics.checkNotNullExpressionValue(viewModelProvider, "ViewModelProviders.of(th\u2026 factory)[VM::class.java]");
                     return (SettingsViewModel) (BaseViewModelImpl) viewModelProvider;
                 }
             }
@@ -85,19 +86,19 @@ public final class SettingsModule {
             SettingsViewModelBinding viewModelBinding = new SettingsViewModelBinding();
             // Registered under the SettingsView type with no tag, so a request for SettingsView
             // receives this view model.
-            n_2.b_2.c_2 viewModelBuilder = receiver.c(i0_2.a(new e0_2<SettingsView>() {
+            Kodein.Builder.TypeBinder viewModelBuilder = receiver.Bind(TypesKt.TT(new TypeReference<SettingsView>() {
 
             }), null, null);
-            g0_2 viewModelScope = receiver.a();
-            g0_2 viewModelToken = i0_2.a(new e0_2<SettingsViewModel>() {
+            TypeToken viewModelScope = receiver.getContextType();
+            TypeToken viewModelToken = TypesKt.TT(new TypeReference<SettingsViewModel>() {
 
             });
-            viewModelBuilder.a(new ei.n_2<>(viewModelScope, viewModelToken, viewModelBinding));
+            viewModelBuilder.with(new Provider<>(viewModelScope, viewModelToken, viewModelBinding));
         }
 
         @Override
         public Object invoke(Object p1) {
-            bind((n_2.b_2) p1);
+            bind((Kodein.Builder) p1);
             return Unit.INSTANCE;
         }
 
@@ -110,33 +111,33 @@ public final class SettingsModule {
     }
 
     static final class FactoryBinding extends Lambda<SettingsViewModelFactory>
-            implements Function1<i_2<? extends Object>, SettingsViewModelFactory> {
+            implements Function1<NoArgBindingKodein<? extends Object>, SettingsViewModelFactory> {
         FactoryBinding() {
             super(1);
         }
 
         @Override
-        public final SettingsViewModelFactory invoke(i_2<? extends Object> receiver) {
-            Intrinsics.f(receiver, "$receiver");
+        public final SettingsViewModelFactory invoke(NoArgBindingKodein<? extends Object> receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             // Every dependency is resolved untagged, in constructor order. If the Boolean lookup
             // returns null, booleanValue() throws NullPointerException.
-            return new SettingsViewModelFactory(receiver.b().a
-                    (i0_2.a(new e0_2<SettingsRouter>() {
+            return new SettingsViewModelFactory(receiver.getDkodein().Instance
+                    (TypesKt.TT(new TypeReference<SettingsRouter>() {
 
                     }), null),
-                    receiver.b().a(i0_2.a(new e0_2<CalverelSettings>() {
+                    receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<CalverelSettings>() {
 
                     }), null),
-                    receiver.b().a(i0_2.a(new e0_2<PermissionChecker>() {
+                    receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<PermissionChecker>() {
 
                     }), null),
-                    receiver.b().a(i0_2.a(new e0_2<UserRepository>() {
+                    receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<UserRepository>() {
 
                     }), null),
-                    ((Boolean) receiver.b().a(i0_2.a(new e0_2<Boolean>() {
+                    ((Boolean) receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<Boolean>() {
 
                     }), null)).booleanValue(),
-                    receiver.b().a(i0_2.a(new e0_2<UploadManager>() {
+                    receiver.getDkodein().Instance(TypesKt.TT(new TypeReference<UploadManager>() {
 
                     }), null));
         }

@@ -3,13 +3,13 @@ package app.settings;
 import androidx.lifecycle.LiveData;
 
 import app.livedata.SingleLiveEvent;
-import app.presentation.BaseView;
+import app.presentation.BaseViewModel;
 
 /**
  * Settings values are plain getter and setter pairs. Login state, email and one-shot events are
  * observable holders.
  */
-public interface SettingsView extends BaseView {
+public interface SettingsView extends BaseViewModel {
 
     /**
      * The Void type means delete and logout signal without carrying a value.
@@ -65,4 +65,10 @@ public interface SettingsView extends BaseView {
     String getLanguage();
 
     void setLanguage(String language);
+
+    boolean isSharingEnabled();
+
+    boolean isLocationEnabled();
+
+    void setLocationEnabled(boolean locationEnabled);
 }

@@ -7,7 +7,7 @@ import app.viewmodel.BaseViewModelFactory;
 
 import com.misato.feature.main.ui.settings.SettingsViewModel;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.repository.UserRepository;
 
@@ -30,11 +30,11 @@ public final class SettingsViewModelFactory
 
     public SettingsViewModelFactory(SettingsRouter router, CalverelSettings sharedPreferencesHelper, PermissionChecker permissionChecker, UserRepository videosUseCase, boolean tutorialEnabled, UploadManager uploadManager) {
         super();
-        Intrinsics.f(router, "router");
-        Intrinsics.f(sharedPreferencesHelper, "sharedPreferencesHelper");
-        Intrinsics.f(permissionChecker, "permissionChecker");
-        Intrinsics.f(videosUseCase, "videosUseCase");
-        Intrinsics.f(uploadManager, "uploadManager");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
+        Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
+        Intrinsics.checkNotNullParameter(videosUseCase, "videosUseCase");
+        Intrinsics.checkNotNullParameter(uploadManager, "uploadManager");
         this.router = router;
         this.sharedPreferencesHelper = sharedPreferencesHelper;
         this.permissionChecker = permissionChecker;

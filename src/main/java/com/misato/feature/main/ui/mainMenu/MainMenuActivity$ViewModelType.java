@@ -1,11 +1,11 @@
 package com.misato.feature.main.ui.mainMenu;
 
-import di.TypeToken;
+import org.kodein.di.TypeReference;
 
 import app.mainmenu.MainMenuView;
 
 /**
  * This subclass keeps the MainMenuView type argument available at runtime for TypeUtils.typeOf.
  */
-public final class MainMenuActivity$ViewModelType extends TypeToken<MainMenuView> {
+public final class MainMenuActivity$ViewModelType extends TypeReference<MainMenuView> {
 }

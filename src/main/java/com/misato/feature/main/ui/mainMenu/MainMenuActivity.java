@@ -1,10 +1,10 @@
 package com.misato.feature.main.ui.mainMenu;
 
-import base.BaseBindingActivity;
-import di.Injector;
-import di.TypeUtils;
-import di.ViewModelDelegateProvider;
-import di.ViewModelDelegates;
+import qc.BaseBindingActivity;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.KodeinProperty;
+import org.kodein.di.TypesKt;
 import app.ids.LayoutIds;
 import app.mainmenu.MainMenuModules;
 import app.mainmenu.MainMenuView;
@@ -37,26 +37,26 @@ public final class MainMenuActivity extends BaseBindingActivity<ActivityMainMenu
      * extras are missing, or when the key is absent.
      */
     private String launchScreen;
-    private final Injector.Scope rootScope = MainMenuModules.Companion.create(this);
-    private final Injector.Scope sharedScope = MainMenuViewModelModule.Companion.get();
+    private final Kodein.Module rootScope = MainMenuModules.instance.activityRouterModule();
+    private final Kodein.Module sharedScope = MainMenuViewModelModule.INSTANCE.viewModelModule(this);
     private final Lazy viewModelDelegate;
     private final Lazy routerDelegate;
 
     public MainMenuActivity() {
-        ViewModelDelegateProvider delegate = ViewModelDelegates.viewModelOf(this, TypeUtils.typeOf(new MainMenuActivity$ViewModelType()), null);
+        KodeinProperty delegate = KodeinAwareKt.Instance(this, TypesKt.TT(new MainMenuActivity$ViewModelType()), null);
         KProperty[] properties = propertyDelegates;
         this.viewModelDelegate = delegate.provideDelegate(this, properties[0]);
-        this.routerDelegate = ViewModelDelegates.viewModelOf(this, TypeUtils.typeOf(new MainMenuActivity$RouterType()), null).provideDelegate(this, properties[1]);
+        this.routerDelegate = KodeinAwareKt.Instance(this, TypesKt.TT(new MainMenuActivity$RouterType()), null).provideDelegate(this, properties[1]);
     }
 
 
     @Override
-    public Injector.Scope getSharedScope() {
+    public Kodein.Module getViewModelModule() {
         return this.sharedScope;
     }
 
     @Override
-    public Injector.Scope getRootScope() {
+    public Kodein.Module getRouterModule() {
         return this.rootScope;
     }
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import app.home.HomeFragment
 import app.home.HomeRouter
 import app.ids.ViewIds
-import mainmenu.AppRouter
+import app.main.AppRouter
 import app.settings.SettingsFragment
-import settings.SettingsRouter
+import app.settings.SettingsRouter
 import com.misato.feature.main.ui.camera.CameraActivity
 import com.misato.feature.main.ui.main.MainActivity
 import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileActivity

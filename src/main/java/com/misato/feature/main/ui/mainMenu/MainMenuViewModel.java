@@ -41,7 +41,6 @@ public final class MainMenuViewModel extends BaseViewModelImpl implements MainMe
     public MainMenuViewModel(MainMenuRouter router, FirebaseLogger firebaseLogger) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(firebaseLogger, "firebaseLogger");
-        super();
         this.router = router;
         this.firebaseLogger = firebaseLogger;
         this.navigationEvents = new SingleLiveEvent<>();
@@ -110,16 +109,16 @@ public final class MainMenuViewModel extends BaseViewModelImpl implements MainMe
      */
     private final void dispatchNavigation(int itemId) {
         if (itemId == ViewIds.RECORD) {
-            this.firebaseLogger.logRecordTapped();
+            this.firebaseLogger.logNavigationBarHome();
             this.router.navigateToRecordFragment();
         } else if (itemId == ViewIds.CAMERA) {
-            this.firebaseLogger.logCameraTapped();
+            this.firebaseLogger.logNavigationBarTakeVideo();
             this.router.navigateToCamera();
         } else if (itemId == ViewIds.SETTINGS) {
-            this.firebaseLogger.logSettingsTapped();
+            this.firebaseLogger.logNavigationBarProfile();
             this.router.navigateToSettingsFragment();
         } else if (itemId == ViewIds.VIDEO) {
-            this.firebaseLogger.logVideoTapped();
+            this.firebaseLogger.logNavigationBarSettings();
             this.router.navigateToVideoFragment();
         }
     }

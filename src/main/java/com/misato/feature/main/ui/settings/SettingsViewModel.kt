@@ -2,12 +2,12 @@ package com.misato.feature.main.ui.settings
 
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
-import autodelete.AutoDeletePolicy
+import video.cleanup.AutoDeletePolicy
 import app.calverel.CalverelSettings
 import app.livedata.SingleLiveEvent
 import app.permission2.PermissionChecker
-import settings.SettingsRouter
-import settings.SettingsView
+import app.settings.SettingsRouter
+import app.settings.SettingsView
 import app.upload.UploadManager
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl
 import kotlinx.coroutines.Dispatchers
@@ -86,13 +86,13 @@ class SettingsViewModel(
                     } else {
                         getEmailState().value = ("Permission denied")
                         withContext(Dispatchers.Main) {
-                            getLogoutEvent().clear()
+                            getDeleteEvent().clear()
                         }
                     }
                 }
             } else {
                 getEmailState().value = ("External storage not available")
-                getLogoutEvent().clear()
+                getDeleteEvent().clear()
             }
         } else {
             getPreferences().setSaveVideoLocation(value)
@@ -127,7 +127,7 @@ class SettingsViewModel(
     }
 
     override fun isPremium(): Boolean {
-        return getPreferences().isAutoUpload()
+        return getPreferences().isUploadOverMobileData()
     }
 
     override fun isLocationEnabled(): Boolean {
@@ -149,7 +149,7 @@ class SettingsViewModel(
                 } else {
                     getEmailState().value = ("Permission denied")
                     withContext(Dispatchers.Main) {
-                        getDeleteEvent().clear()
+                        getLogoutEvent().clear()
                     }
                 }
             }
@@ -159,7 +159,7 @@ class SettingsViewModel(
     }
 
     override fun isMetricUnits(): Boolean {
-        return getPreferences().isUploadOverMobileData()
+        return getPreferences().isAutoUpload()
     }
 
     override fun setMetricUnits(value: Boolean) {
@@ -206,4 +206,14 @@ class SettingsViewModel(
     override fun setLocationEnabled(value: Boolean) {
         getPreferences().setDisplayTimer(value)
     }
+
+    override fun setPremium(value: Boolean) = setLocationEnabled(value)
+
+    override fun isDebugMode() = getPreferences().isDisplaySpeed()
+
+    override fun isAutoPlay() = getPreferences().isBackgroundRecording()
+
+    override fun getAvatarUrl(): String = getLanguage()
+
+    override fun setAvatarUrl(value: String) = setLanguage(value)
 }
