@@ -15,10 +15,40 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_ACTIVITYMAIN = 1;
+    private static final int LAYOUT_ACTIVITYPROFILEEDIT = 2;
+    private static final int LAYOUT_CHANGEUSERPASSWORDSCREEN = 3;
+    private static final int LAYOUT_DELETEINCIDENTFLAGDIALOG = 4;
+    private static final int LAYOUT_DELETEVIDEODIALOG = 5;
+    private static final int LAYOUT_DETERMINATEPROGRESSBAR = 6;
+    private static final int LAYOUT_EDITUSERPASSWORDSCREEN = 7;
+    private static final int LAYOUT_EDITUSERPROFILESCREEN = 8;
+    private static final int LAYOUT_GIVEFEEDBACKSCREEN = 9;
+    private static final int LAYOUT_LOGOUTPROFILEDIALOG = 10;
+    private static final int LAYOUT_SPLASHSCREEN = 11;
+    private static final int LAYOUT_STARTSCREEN = 12;
+    private static final int LAYOUT_TWOBUTTONSLAYOUT = 13;
+    private static final int LAYOUT_USERPROFILELAYOUT = 14;
+    private static final int LAYOUT_VIDEOSLISTITEM = 15;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_user_password_screen, LAYOUT_CHANGEUSERPASSWORDSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_incident_flag_dialog, LAYOUT_DELETEINCIDENTFLAGDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_video_dialog, LAYOUT_DELETEVIDEODIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.determinate_progress_bar, LAYOUT_DETERMINATEPROGRESSBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_user_password_screen, LAYOUT_EDITUSERPASSWORDSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_user_profile_screen, LAYOUT_EDITUSERPROFILESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.give_feedback_screen, LAYOUT_GIVEFEEDBACKSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.logout_profile_dialog, LAYOUT_LOGOUTPROFILEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_screen, LAYOUT_SPLASHSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.start_screen, LAYOUT_STARTSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_buttons_layout, LAYOUT_TWOBUTTONSLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_profile_layout, LAYOUT_USERPROFILELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videos_list_item, LAYOUT_VIDEOSLISTITEM);
     }
 
     @Override
@@ -30,6 +60,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_ACTIVITYMAIN: {
+                    if ("layout/activity_main_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.ActivityMainBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPROFILEEDIT: {
+                    if ("layout/activity_profile_edit_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.ActivityProfileEditBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_profile_edit is invalid. Received: " + tag);
+                }
+                case LAYOUT_CHANGEUSERPASSWORDSCREEN: {
+                    if ("layout/change_user_password_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.ChangeUserPasswordScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for change_user_password_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_DELETEINCIDENTFLAGDIALOG: {
+                    if ("layout/delete_incident_flag_dialog_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.DeleteIncidentFlagDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for delete_incident_flag_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_DELETEVIDEODIALOG: {
+                    if ("layout/delete_video_dialog_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.DeleteVideoDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for delete_video_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_DETERMINATEPROGRESSBAR: {
+                    if ("layout/determinate_progress_bar_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.DeterminateProgressBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for determinate_progress_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_EDITUSERPASSWORDSCREEN: {
+                    if ("layout/edit_user_password_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.EditUserPasswordScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for edit_user_password_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_EDITUSERPROFILESCREEN: {
+                    if ("layout/edit_user_profile_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.EditUserProfileScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for edit_user_profile_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_GIVEFEEDBACKSCREEN: {
+                    if ("layout/give_feedback_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.GiveFeedbackScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for give_feedback_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_LOGOUTPROFILEDIALOG: {
+                    if ("layout/logout_profile_dialog_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.LogoutProfileDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for logout_profile_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_SPLASHSCREEN: {
+                    if ("layout/splash_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.SplashScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for splash_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_STARTSCREEN: {
+                    if ("layout/start_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.StartScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for start_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_TWOBUTTONSLAYOUT: {
+                    if ("layout/two_buttons_layout_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.TwoButtonsLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for two_buttons_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_USERPROFILELAYOUT: {
+                    if ("layout/user_profile_layout_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.UserProfileLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for user_profile_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIDEOSLISTITEM: {
+                    if ("layout/videos_list_item_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.VideosListItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for videos_list_item is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -37,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout of this module has a <merge> root, so a binding never spans several views.
         return null;
     }
 
@@ -71,9 +192,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
         static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_profile_edit_0", R.layout.activity_profile_edit);
+            sKeys.put("layout/change_user_password_screen_0", R.layout.change_user_password_screen);
+            sKeys.put("layout/delete_incident_flag_dialog_0", R.layout.delete_incident_flag_dialog);
+            sKeys.put("layout/delete_video_dialog_0", R.layout.delete_video_dialog);
+            sKeys.put("layout/determinate_progress_bar_0", R.layout.determinate_progress_bar);
+            sKeys.put("layout/edit_user_password_screen_0", R.layout.edit_user_password_screen);
+            sKeys.put("layout/edit_user_profile_screen_0", R.layout.edit_user_profile_screen);
+            sKeys.put("layout/give_feedback_screen_0", R.layout.give_feedback_screen);
+            sKeys.put("layout/logout_profile_dialog_0", R.layout.logout_profile_dialog);
+            sKeys.put("layout/splash_screen_0", R.layout.splash_screen);
+            sKeys.put("layout/start_screen_0", R.layout.start_screen);
+            sKeys.put("layout/two_buttons_layout_0", R.layout.two_buttons_layout);
+            sKeys.put("layout/user_profile_layout_0", R.layout.user_profile_layout);
+            sKeys.put("layout/videos_list_item_0", R.layout.videos_list_item);
         }
     }
 }

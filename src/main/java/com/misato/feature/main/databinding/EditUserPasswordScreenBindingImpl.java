@@ -109,13 +109,13 @@ public class EditUserPasswordScreenBindingImpl extends EditUserPasswordScreenBin
             case 0 :
                 // Local field ids must match the indices passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewModelIsProgressBarShow((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsProgressBarShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelValidateEmailFieldsEmailErrorLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelValidateEmailFieldsEmailErrorLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsProgressBarShow(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelIsProgressBarShow, int fieldId) {
+    private boolean onChangeViewModelIsProgressBarShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsProgressBarShow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class EditUserPasswordScreenBindingImpl extends EditUserPasswordScreenBin
         }
         return false;
     }
-    private boolean onChangeViewModelValidateEmailFieldsEmailErrorLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelValidateEmailFieldsEmailErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelValidateEmailFieldsEmailErrorLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelValidateEmailFieldsEmailErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -2,7 +2,7 @@ package com.misato.feature.main.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ids.BindingVariables;
 import app.ids.ColorIds;
@@ -217,15 +217,15 @@ public class EditUserProfileScreenBindingImpl extends EditUserProfileScreenBindi
             case 1 :
                 return onChangeTwoButtonsEditProfile((TwoButtonsLayoutBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelUserEditFieldsDateErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserEditFieldsDateErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelUserEditFieldsEmailErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserEditFieldsEmailErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelUserEditFieldsLastNameErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserEditFieldsLastNameErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeViewModelProgressBarShow((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelUserEditFieldsFirstNameErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserEditFieldsFirstNameErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -249,7 +249,7 @@ public class EditUserProfileScreenBindingImpl extends EditUserProfileScreenBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUserEditFieldsDateErrorLiveData(t_2<java.lang.String> ViewModelUserEditFieldsDateErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserEditFieldsDateErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserEditFieldsDateErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -258,7 +258,7 @@ public class EditUserProfileScreenBindingImpl extends EditUserProfileScreenBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUserEditFieldsEmailErrorLiveData(t_2<java.lang.String> ViewModelUserEditFieldsEmailErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserEditFieldsEmailErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserEditFieldsEmailErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -267,7 +267,7 @@ public class EditUserProfileScreenBindingImpl extends EditUserProfileScreenBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUserEditFieldsLastNameErrorLiveData(t_2<java.lang.String> ViewModelUserEditFieldsLastNameErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserEditFieldsLastNameErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserEditFieldsLastNameErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -285,7 +285,7 @@ public class EditUserProfileScreenBindingImpl extends EditUserProfileScreenBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUserEditFieldsFirstNameErrorLiveData(t_2<java.lang.String> ViewModelUserEditFieldsFirstNameErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserEditFieldsFirstNameErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserEditFieldsFirstNameErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -49,7 +49,7 @@ public abstract class SignInScreenBinding extends ViewDataBinding {
     @Bindable
     protected app.signin.SignInContract mViewModel;
     @Bindable
-    protected app.auth.SignInData mData;
+    protected model.SignInData mData;
 
     /**
      * Each view argument is stored once and never reassigned, so these fields stay valid for the
@@ -97,9 +97,9 @@ public abstract class SignInScreenBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the value in mData so that getData returns it.
      */
-    public abstract void setData(@Nullable app.auth.SignInData Data);
+    public abstract void setData(@Nullable model.SignInData Data);
     @Nullable
-    public app.auth.SignInData getData() {
+    public model.SignInData getData() {
         return mData;
     }
 

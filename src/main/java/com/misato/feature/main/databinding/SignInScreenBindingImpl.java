@@ -191,17 +191,17 @@ public class SignInScreenBindingImpl extends SignInScreenBinding implements Posi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsProgressBarShow((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsProgressBarShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeData((SignInData) object, fieldId);
             case 2 :
-                return onChangeViewModelUserFieldsEmailErrorLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsEmailErrorLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelUserFieldsPasswordErrorLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsPasswordErrorLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsProgressBarShow(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelIsProgressBarShow, int fieldId) {
+    private boolean onChangeViewModelIsProgressBarShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsProgressBarShow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -233,7 +233,7 @@ public class SignInScreenBindingImpl extends SignInScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsEmailErrorLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelUserFieldsEmailErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsEmailErrorLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserFieldsEmailErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -242,7 +242,7 @@ public class SignInScreenBindingImpl extends SignInScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsPasswordErrorLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelUserFieldsPasswordErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsPasswordErrorLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserFieldsPasswordErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ids.BindingVariables;
 import app.ids.LayoutIds;
@@ -19,7 +19,7 @@ import app.main.callback.PositionClickListener;
 
 import app.signup.SignUpViewModelContract;
 
-import validation.UserFieldErrors;
+import app.validation.UserFieldErrors;
 
 import model.SignUpFormData;
 
@@ -29,7 +29,7 @@ import model.SignUpFormData;
  * loading state gates the social buttons and the two-button row. The two social buttons share one
  * click callback, told apart by source id.
  */
-public class SignUpScreenBindingImpl extends SignUpScreenBinding implements PositionClickListener.Listener {
+public class SignUpScreenBindingImpl extends SignUpScreenBinding implements PositionClickListener.ClickCallback {
 
     /**
      * Slot 3 (mboundView3) hosts the included two_buttons_layout, whose binding lands in slot 22
@@ -452,27 +452,27 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUserFieldsEmailConfirmErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsEmailConfirmErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelIsProgressBarShow((t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsProgressBarShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelUserFieldsFirstNameErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsFirstNameErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 3:
                 return onChangeData((SignUpFormData) object, fieldId);
             case 4:
-                return onChangeViewModelUserFieldsEmailErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsEmailErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeViewModelUserFieldsDateErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsDateErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeViewModelUserFieldsLastNameErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsLastNameErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 7:
-                return onChangeViewModelUserFieldsPasswordErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsPasswordErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 8:
                 return onChangeTwoButtons((TwoButtonsLayoutBinding) object, fieldId);
             case 9:
-                return onChangeViewModelUserFieldsIsUserAgreedErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsIsUserAgreedErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 10:
-                return onChangeViewModelUserFieldsPasswordConfirmErrorLiveData((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserFieldsPasswordConfirmErrorLiveData((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -481,7 +481,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
      * Each LiveData handler acts only on a whole-object change. Any other fieldId returns false
      * and causes no rebind.
      */
-    private boolean onChangeViewModelUserFieldsEmailConfirmErrorLiveData(t_2<java.lang.String> ViewModelUserFieldsEmailConfirmErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsEmailConfirmErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserFieldsEmailConfirmErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -490,7 +490,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelIsProgressBarShow(t_2<java.lang.Boolean> ViewModelIsProgressBarShow, int fieldId) {
+    private boolean onChangeViewModelIsProgressBarShow(MutableLiveData<java.lang.Boolean> ViewModelIsProgressBarShow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -499,7 +499,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsFirstNameErrorLiveData(t_2<java.lang.String> ViewModelUserFieldsFirstNameErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsFirstNameErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserFieldsFirstNameErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -582,7 +582,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsEmailErrorLiveData(t_2<java.lang.String> ViewModelUserFieldsEmailErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsEmailErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserFieldsEmailErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -591,7 +591,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsDateErrorLiveData(t_2<java.lang.String> ViewModelUserFieldsDateErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsDateErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserFieldsDateErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -600,7 +600,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsLastNameErrorLiveData(t_2<java.lang.String> ViewModelUserFieldsLastNameErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsLastNameErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserFieldsLastNameErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -609,7 +609,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsPasswordErrorLiveData(t_2<java.lang.String> ViewModelUserFieldsPasswordErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsPasswordErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserFieldsPasswordErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -631,7 +631,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsIsUserAgreedErrorLiveData(t_2<java.lang.String> ViewModelUserFieldsIsUserAgreedErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsIsUserAgreedErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserFieldsIsUserAgreedErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -640,7 +640,7 @@ public class SignUpScreenBindingImpl extends SignUpScreenBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelUserFieldsPasswordConfirmErrorLiveData(t_2<java.lang.String> ViewModelUserFieldsPasswordConfirmErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelUserFieldsPasswordConfirmErrorLiveData(MutableLiveData<java.lang.String> ViewModelUserFieldsPasswordConfirmErrorLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
