@@ -20,6 +20,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.misato.feature.main.ui.mainMenu.MainMenuActivity
 import com.garvedex.core.presentation.router.ActivityRouter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Implements sign-up, start-screen, splash and sign-in routing for one activity, so every screen
@@ -78,7 +80,12 @@ class MainRouter(
 
     }
 
-    override suspend fun getAuthToken(): String? {
+    // SignUpRouter and SignInRouter are Java interfaces that take the continuation themselves.
+    @Suppress("UNCHECKED_CAST")
+    override fun getAuthToken(continuation: Continuation<in String>): Any? =
+        suspend { authToken() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<String?>)
+
+    private suspend fun authToken(): String? {
 
         val mGoogleAuth = googleAuth.getClient(getActivity())
         // Signing out first clears the cached Google account before the sign-in intent is

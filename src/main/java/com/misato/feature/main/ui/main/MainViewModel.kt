@@ -8,6 +8,9 @@ import com.garvedex.core.presentation.viewModel.BaseViewModelImpl
 import video.domain.MediaSession
 import video.domain.VideoSource
 import video.preview.VideoPreviewRepository
+import video.preview.fetchPreview
+import video.preview.getVideos
+import video.preview.updateProgress
 import java.io.File
 import kotlinx.coroutines.launch
 
