@@ -4,7 +4,7 @@ import app.local.SessionLocal;
 
 import com.misato.source.remote.data.response.videos.VideoPreviewDataResponse;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

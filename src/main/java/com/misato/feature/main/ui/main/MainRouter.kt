@@ -20,8 +20,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.misato.feature.main.ui.mainMenu.MainMenuActivity
 import com.garvedex.core.presentation.router.ActivityRouter
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Implements sign-up, start-screen, splash and sign-in routing for one activity, so every screen
@@ -80,12 +78,7 @@ class MainRouter(
 
     }
 
-    // SignUpRouter and SignInRouter are Java interfaces that take the continuation themselves.
-    @Suppress("UNCHECKED_CAST")
-    override fun getAuthToken(continuation: Continuation<in String>): Any? =
-        suspend { authToken() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<String?>)
-
-    private suspend fun authToken(): String? {
+    override suspend fun getAuthToken(): String? {
 
         val mGoogleAuth = googleAuth.getClient(getActivity())
         // Signing out first clears the cached Google account before the sign-in intent is
