@@ -25,11 +25,6 @@ object MediaScanner {
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
     }
 
-    /** Asks the media store to index the file. */
-    fun scan(context: Context, file: File) {
-        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("video/mp4"), null)
-    }
-
     fun findPublicCopy(fileName: String): File? = File(publicDirectory(), fileName).takeIf { it.exists() }
 
     fun isPublicDirectoryAccessible(): Boolean =

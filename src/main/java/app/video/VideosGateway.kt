@@ -120,7 +120,7 @@ internal class VideosGateway(
         val sessionLocal = sessionLocal.fetchChapter(id) ?: return ""
 
         // The sidecar files are deleted only when the video file still exists. They live next to
-        // it and are named after the id, so id 42 gives "42_geo.txt", "42_route.json" and so on.
+        // it and are named after the recording's start time (its first id), so 42 gives "42_geo.txt".
         val folder = File(sessionLocal.localSource).takeIf { it.exists() }
 
         folder?.parentFile?.let { dir ->
@@ -135,7 +135,7 @@ internal class VideosGateway(
                 "_accel.csv",
                 "_magnet.csv",
             ).forEach { suffix ->
-                deleteFile(File(dir, "$id$suffix"))
+                deleteFile(File(dir, "${sessionLocal.startTime}$suffix"))
             }
         }
 

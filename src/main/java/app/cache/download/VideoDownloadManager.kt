@@ -2,7 +2,17 @@ package app.cache.download
 
 import android.app.Application
 import app.camera3.CameraState
-import file.FileCheck
+import app.video.VideoAction
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchConfiguration
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2.Status
+import com.tonyodev.fetch2core.DownloadBlock
 import app.permission2.MediaScanner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,22 +25,22 @@ class VideoDownloadManager(
     private val useCase: UserRepository
 ) {
     private val configLazy = lazy {
-        dc.e_2.a_2(application).b(3).a()
+        FetchConfiguration.Builder(application).setDownloadConcurrentLimit(3).build()
     }
     private val downloaderLazy = lazy {
-        dc.d_2.a.a(downloadConfig())
+        Fetch.Impl.getInstance(downloadConfig())
     }
 
-    private val activeListeners = HashMap<Long, dc.k_2>()
+    private val activeListeners = HashMap<Long, FetchListener>()
     private val downloadIds = HashMap<Long, Int>()
     private val progressMap = HashMap<Long, Int>()
 
     private fun buildFilePath(downloadId: Long): String? =
-        CameraState.outputFile?.absolutePath?.let { dir -> "$dir/${downloadId}.mp4" }
+        CameraState.INSTANCE.outputFile?.absolutePath?.let { dir -> "$dir/${downloadId}.mp4" }
 
-    private fun downloadConfig(): dc.e_2 = configLazy.value
+    private fun downloadConfig(): FetchConfiguration = configLazy.value
 
-    private fun downloader(): dc.d_2 = downloaderLazy.value
+    private fun downloader(): Fetch = downloaderLazy.value
 
     fun startDownload(
         downloadId: Long,
@@ -49,16 +59,16 @@ class VideoDownloadManager(
 
         // Only the latest listener per id is kept here, and cancel() uses that one.
         activeListeners[downloadId] = listener
-        downloader().p(listener)
+        downloader().addListener(listener)
     }
 
     fun cancelAll() {
-        downloader().n(dc.s_2.FAILED)
-        downloader().n(dc.s_2.CANCELLED)
+        downloader().removeAllWithStatus(Status.FAILED)
+        downloader().removeAllWithStatus(Status.CANCELLED)
     }
 
     fun cancel(downloadId: Long) {
-        activeListeners[downloadId]?.let(downloader()::b)
+        activeListeners[downloadId]?.let(downloader()::removeListener)
         activeListeners.remove(downloadId)
     }
 
@@ -66,16 +76,16 @@ class VideoDownloadManager(
         // Throws when CameraState.outputFile is null. Otherwise id 42 under "/dir" gives
         // "/dir/42.mp4".
         val filePath = buildFilePath(downloadId) ?: throw Exception("Something went wrong")
-        val downloadRequest = dc.q_2(source, filePath).apply {
-            s(dc.o_2.HIGH)
-            o(dc.n_2.ALL)
+        val downloadRequest = Request(source, filePath).apply {
+            setPriority(Priority.HIGH)
+            setNetworkType(NetworkType.ALL)
         }
 
         // Re-enqueuing the same id overwrites this, so events from the earlier request no longer
         // pass ProgressGuard.
-        downloadIds[downloadId] = downloadRequest.g()
+        downloadIds[downloadId] = downloadRequest.id
 
-        downloader().a(downloadRequest)
+        downloader().enqueue(downloadRequest)
     }
 
     // Runs the block only for events of the download enqueued under this id.
@@ -84,14 +94,14 @@ class VideoDownloadManager(
     ) {
 
         fun checkAndRun(
-            download: dc.a_2,
+            download: Download,
             block: () -> Unit
         ) {
             // Events are dropped when nothing is stored for this id: never enqueued, or already
             // cleared by a finishing event. Otherwise only events whose g() equals the value
             // stored at enqueue pass.
             val id = downloadIds[downloadId] ?: return
-            if (download.g() != id) return
+            if (download.id != id) return
             block()
         }
     }
@@ -102,25 +112,25 @@ class VideoDownloadManager(
         private val completedCallback: (String) -> Unit,
         private val errorCallback: () -> Unit,
         private val progressCallback: (Int) -> Unit
-    ) : dc.k_2 {
+    ) : FetchListener {
 
-        override fun o(
-            download: dc.a_2
+        override fun onAdded(
+            download: Download
         ) {
         }
 
-        override fun b(
-            download: dc.a_2,
+        override fun onProgress(
+            download: Download,
             etaInMilliSeconds: Long,
             downloadedBytesPerSecond: Long
         ) {
             guard.checkAndRun(download) {
-                progressCallback(download.L())
-                progressMap[downloadId] = download.L()
+                progressCallback(download.progress)
+                progressMap[downloadId] = download.progress
             }
         }
 
-        override fun j(download: dc.a_2) {
+        override fun onCompleted(download: Download) {
             guard.checkAndRun(download) {
                 downloadIds.remove(downloadId)
                 progressMap.remove(downloadId)
@@ -129,16 +139,16 @@ class VideoDownloadManager(
                 val path = buildFilePath(downloadId)!!
                 // The check and the scan run on IO, and completedCallback does not wait for them.
                 CoroutineScope(Dispatchers.IO).launch {
-                    useCase.check(FileCheck.Item(true, downloadId, path))
-                    MediaScanner.scan(application.applicationContext, File(path))
+                    useCase.check(VideoAction.Local(downloadId, path))
+                    MediaScanner.scanFile(application.applicationContext, File(path))
                 }
                 completedCallback(path)
             }
         }
 
-        override fun a(
-            download: dc.a_2,
-            error: dc.c_2,
+        override fun onError(
+            download: Download,
+            error: Error,
             throwable: Throwable?
         ) {
             guard.checkAndRun(download) {
@@ -149,38 +159,38 @@ class VideoDownloadManager(
             }
         }
 
-        override fun d(
-            download: dc.a_2,
-            downloadBlock: nc.c_2,
+        override fun onDownloadBlockUpdated(
+            download: Download,
+            downloadBlock: DownloadBlock,
             totalBlocks: Int
         ) {
         }
 
-        override fun c(
-            download: dc.a_2,
-            downloadBlocks: List<nc.c_2>,
+        override fun onStarted(
+            download: Download,
+            downloadBlocks: List<DownloadBlock>,
             totalBlocks: Int
         ) {
         }
 
-        override fun g(
-            download: dc.a_2,
+        override fun onQueued(
+            download: Download,
             hasChanged: Boolean
         ) {
         }
 
-        override fun q(
-            download: dc.a_2
+        override fun onWaitingNetwork(
+            download: Download
         ) {
         }
 
-        override fun r(
-            download: dc.a_2
+        override fun onPaused(
+            download: Download
         ) {
         }
 
-        override fun l(
-            download: dc.a_2
+        override fun onCancelled(
+            download: Download
         ) {
             // Clears the stored state the same way the error path does, but calls no callback.
             guard.checkAndRun(download) {
@@ -189,8 +199,8 @@ class VideoDownloadManager(
             }
         }
 
-        override fun p(
-            download: dc.a_2
+        override fun onRemoved(
+            download: Download
         ) {
             guard.checkAndRun(download) {
                 downloadIds.remove(downloadId)
@@ -198,8 +208,8 @@ class VideoDownloadManager(
             }
         }
 
-        override fun t(
-            download: dc.a_2
+        override fun onResumed(
+            download: Download
         ) {
         }
     }

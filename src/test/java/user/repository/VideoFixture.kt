@@ -1,0 +1,51 @@
+package user.repository
+
+import android.net.Uri
+import androidx.room.Room
+import app.account.AccountStore
+import app.session.data.SessionRepository
+import app.video.VideosGateway
+import app.videopreview.VideoDataMapper
+import com.misato.source.local.LocalDatabase
+import kotlinx.coroutines.flow.toList
+import org.kodein.di.Kodein
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
+import video.domain.MediaSession
+import video.domain.VideoSource
+import video.preview.VideoPreviewInteractor
+import java.io.File
+
+/**
+ * One device of a signed-in user: its own Room database and folder, the app's gateway over the
+ * server of [kodein] (see app.network.networkKodein), and the repositories the screens use.
+ */
+class VideoFixture(kodein: Kodein) {
+    val context = RuntimeEnvironment.getApplication()
+    val db: LocalDatabase = Room.inMemoryDatabaseBuilder(context, LocalDatabase::class.java).build()
+    val store = SessionRepository(db.getIncidentDao())
+    val dir: File = File(context.filesDir, "videos${System.nanoTime()}").apply { mkdirs() }
+    private val gateway = VideosGateway(kodein.direct.instance(), VideoDataMapper(), Any(), Any(), store, kodein.direct.instance<AccountStore>())
+    val videos = GatewayUserRepository(gateway)
+    val previews = VideoPreviewInteractor(gateway)
+
+    /** A finished recording as the recorder leaves it: the mp4 and its sensor files, saved under its start time. */
+    suspend fun record(start: Long, incident: Boolean = false): File {
+        val sensors = """[{"time":"2024-01-02T03:04:05.000Z","x":1.5,"y":2,"z":3}]"""
+        listOf("geo", "gyro", "accel", "magnet").forEach { File(dir, "${start}_$it.txt").writeText(sensors) }
+        File(dir, "${start}_route.json").writeText("""{"route":[]}""")
+        val video = File(dir, "$start.mp4").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        previews.saveVideo(MediaSession(start, VideoSource.UriSource(Uri.fromFile(video)), 90, 2.5f, 40f, incident, false,
+            null, null, null, null, null, null))
+        return video
+    }
+
+    /** Creates the server session and uploads the video, as UploadManager does; returns the server id. */
+    suspend fun upload(localId: Long): Long {
+        val session = previews.fetchPreview(localId)
+        previews.updateProgress(localId, session.id)
+        previews.observeVideo(session.id, false).toList()
+        return session.id
+    }
+}
