@@ -4,7 +4,7 @@ import app.account.AccountStore
 import app.errors.ApiException
 import app.errors.ConfigurationException
 import app.errors.ValidationException
-import app.mapper.UserDataMapper
+import app.user.mapper.UserDataMapper
 import app.remote.userprofile.UserApi
 import app.session.data.Store
 import app.user.UserDataStore
@@ -12,8 +12,8 @@ import com.misato.source.remote.data.common.result.ErrorResult
 import com.misato.source.remote.data.common.result.SuccessResult
 import com.misato.source.remote.exceptions.ErrorResultType
 import com.misato.source.remote.exceptions.WrongValidationException
-import ih.f_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import user.data.UserEditInformationData
 import user.data.UserInformationData
@@ -31,7 +31,7 @@ class UserProfileInteractor(
     private val sessionLocal: Store,
 ) : UserProfileUseCase {
 
-    override suspend fun resetUserPassword(password: String) {
+    override suspend fun changePassword(password: String) {
         val result = remote.uploadAvatar(password)
         when (result) {
             is SuccessResult -> return
@@ -47,7 +47,7 @@ class UserProfileInteractor(
     /**
      * Never returns false; every failure throws.
      */
-    override suspend fun makeProfileActivate(): Boolean {
+    override suspend fun activateProfile(): Boolean {
         val result = remote.logout()
         return when (result) {
             is SuccessResult -> true
@@ -56,7 +56,7 @@ class UserProfileInteractor(
         }
     }
 
-    override suspend fun giveFeedback(token: String) {
+    override suspend fun sendFeedback(token: String) {
         when (val result = remote.refreshToken(token)) {
             is SuccessResult -> Unit
             is ErrorResult -> throwError(result)
@@ -64,7 +64,7 @@ class UserProfileInteractor(
         }
     }
 
-    override suspend fun changeUserPassword(
+    override suspend fun changePassword(
         newPassword: String,
         token: String
     ) {
@@ -76,12 +76,12 @@ class UserProfileInteractor(
         }
     }
 
-    override suspend fun getUserDataInformation(): Flow<UserInformationData> {
+    override suspend fun fetchUserFlow(): Flow<UserInformationData> {
         val account = requireNotNull(accountManager.getCurrentAccount())
         // The network fetch writes the fresh user into the local store before the store is
         // observed; a failed fetch throws, so no cached data is returned.
         fetchDataFromNetwork(account.userId)
-        return f_2.j(localDataRepository.observeUser()).map { profile ->
+        return localDataRepository.observeUser().filterNotNull().map { profile ->
             mapper.toUserInformation(
                 db = profile,
                 userType = account.type
@@ -89,14 +89,14 @@ class UserProfileInteractor(
         }
     }
 
-    override suspend fun logOutUser() {
+    override suspend fun logOut() {
         // Stores are cleared in sequence, so if one step throws, the later stores keep their data.
         accountManager.removeAllAccounts()
         localDataRepository.deleteAll()
         sessionLocal.clearAll()
     }
 
-    override suspend fun getProfileData(): UserInformationData {
+    override suspend fun getUser(): UserInformationData {
         val account = requireNotNull(accountManager.getCurrentAccount())
         fetchDataFromNetwork(account.userId)
         // Throws NullPointerException if the store still holds no user after the fetch.
@@ -108,11 +108,11 @@ class UserProfileInteractor(
         }!!
     }
 
-    override suspend fun updateUserDataInformation(info: UserEditInformationData) {
+    override suspend fun editUser(info: UserEditInformationData) {
         val result = accountManager.getCurrentAccount()?.userId?.let { userId ->
             remote.updateUser(
-                userId = userId,
-                body = mapper.toUpdateRequest(info)
+                userId,
+                mapper.toUpdateRequest(info)
             )
         }
 
@@ -128,12 +128,12 @@ class UserProfileInteractor(
                 // catch turns that into an empty field list, so those errors still throw
                 // ApiException with only the message.
                 throw ApiException(
-                    errorMessage = result.error.message!!,
-                    fieldErrors = try {
-                        (result.error as WrongValidationException).validationError.fields.map { fields ->
+                    result.error.message!!,
+                    try {
+                        (result.error as WrongValidationException).validationResponse.fields.map { fields ->
                             FieldError(
-                                fieldName = fields.fieldName,
-                                errorMessage = fields.errorMessage,
+                                fields.fieldName,
+                                fields.errorMessage,
                             )
                         }
                     } catch (ignored: Exception) {
