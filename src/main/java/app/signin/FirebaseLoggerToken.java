@@ -1,13 +1,13 @@
 package app.signin;
 
-import app.analytics.FirebaseLogger;
+import analytics.FirebaseLogger;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Looked up untagged by SignInFactoryLambda for the logger argument.
  */
 public final class FirebaseLoggerToken
-  extends e0_2<FirebaseLogger>
+  extends TypeReference<FirebaseLogger>
 {
 }

@@ -2,12 +2,12 @@ package app.signin;
 
 import android.content.res.Resources;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Looked up untagged by SignInFactoryLambda for the resources argument.
  */
 public final class ResourcesToken
-  extends e0_2<Resources>
+  extends TypeReference<Resources>
 {
 }

@@ -1,11 +1,11 @@
 package app.signin;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Used by configure to bind SignInContract with no tag.
  */
 public final class SignInContractToken
-  extends e0_2<SignInContract>
+  extends TypeReference<SignInContract>
 {
 }

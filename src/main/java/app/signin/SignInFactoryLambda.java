@@ -1,17 +1,17 @@
 package app.signin;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
-import qe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class SignInFactoryLambda
   extends Lambda<SignInViewModelFactory>
-  implements Function1<i_2<? extends Object>, SignInViewModelFactory>
+  implements Function1<NoArgBindingKodein<? extends Object>, SignInViewModelFactory>
 {
   /**
    * Holds no state, so one shared instance serves every resolution.
@@ -24,11 +24,11 @@ final class SignInFactoryLambda
   }
 
   @Override
-  public final SignInViewModelFactory u(i_2<? extends Object> receiver)
+  public final SignInViewModelFactory invoke(NoArgBindingKodein<? extends Object> receiver)
   {
-    Intrinsics.f(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     // All four lookups pass a null tag, so each dependency must be bound untagged.
-    return new SignInViewModelFactory(receiver.b().a(i0_2.a(new SignInRouterToken()), null), receiver.b().a(i0_2.a(new UseCaseToken()), null),
-        receiver.b().a(i0_2.a(new ResourcesToken()), null), receiver.b().a(i0_2.a(new FirebaseLoggerToken()), null));
+    return new SignInViewModelFactory(receiver.getDkodein().Instance(TypesKt.TT(new SignInRouterToken()), null), receiver.getDkodein().Instance(TypesKt.TT(new UseCaseToken()), null),
+        receiver.getDkodein().Instance(TypesKt.TT(new ResourcesToken()), null), receiver.getDkodein().Instance(TypesKt.TT(new FirebaseLoggerToken()), null));
   }
 }

@@ -1,8 +1,8 @@
 package app.signin;
 
-import bi.n_2;
+import org.kodein.di.Kodein;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInModule
 {
@@ -13,9 +13,9 @@ public final class SignInModule
   /**
    * Each call builds a new module bound to the given fragment.
    */
-  public final n_2.h_2 module(SignInFragment fragment)
+  public final Kodein.Module module(SignInFragment fragment)
   {
-    Intrinsics.f(fragment, "fragment");
-    return new n_2.h_2("SignIn.VmModule", false, null, new SignInModuleBuilder(fragment), 6, null);
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    return new Kodein.Module("SignIn.VmModule", false, "", new SignInModuleBuilder(fragment));
   }
 }

@@ -1,11 +1,11 @@
 package app.signin;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Looked up untagged by SignInFactoryLambda for the router argument.
  */
 public final class SignInRouterToken
-  extends e0_2<SignInRouter>
+  extends TypeReference<SignInRouter>
 {
 }

@@ -1,11 +1,11 @@
 package app.signin;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Names the value type of the "SignIn" factory binding.
  */
 public final class SignInViewModelFactoryToken
-  extends e0_2<SignInViewModelFactory>
+  extends TypeReference<SignInViewModelFactory>
 {
 }

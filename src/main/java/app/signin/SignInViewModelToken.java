@@ -1,6 +1,6 @@
 package app.signin;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.signIn.SignInViewModel;
 
@@ -8,6 +8,6 @@ import com.misato.feature.main.ui.signIn.SignInViewModel;
  * Names the concrete type produced for the SignInContract binding.
  */
 public final class SignInViewModelToken
-  extends e0_2<SignInViewModel>
+  extends TypeReference<SignInViewModel>
 {
 }

@@ -2,12 +2,12 @@ package app.signin;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Same type argument as ViewModelFactoryToken; used for the tagged factory lookup.
  */
 public final class ViewModelProviderFactoryToken
-  extends e0_2<ViewModelProvider.Factory>
+  extends TypeReference<ViewModelProvider.Factory>
 {
 }
