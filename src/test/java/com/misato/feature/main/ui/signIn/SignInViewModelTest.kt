@@ -24,6 +24,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.AppServer
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class SignInViewModelTest {
@@ -39,7 +40,8 @@ class SignInViewModelTest {
     /** Records where the view model sends the user. */
     private class Router : SignInRouter {
         var signedIn = false
-        override suspend fun getAuthToken(): String? = null
+        var googleIdToken: String? = null
+        override suspend fun getAuthToken(): String? = googleIdToken
         override fun navigateToEmailSignIn() { signedIn = true }
         override fun navigateToForgotPassword() {}
         override fun navigateToHome() {}
@@ -93,5 +95,15 @@ class SignInViewModelTest {
         button.performClick()
         idleUntil { router.signedIn }
         assertEquals("facebook", accounts.getCurrentAccount()!!.type)
+    }
+
+    @Test
+    fun googleSignInSendsTheIdTokenToTheServer() {
+        accounts.removeAllAccounts()
+        val claims = Base64.getUrlEncoder().encodeToString("""{"email":"gil@example.org"}""".toByteArray())
+        router.googleIdToken = "h.$claims.s"
+        viewModel.showTerms()
+        idleUntil { router.signedIn }
+        assertEquals("google", accounts.getCurrentAccount()!!.type)
     }
 }
