@@ -5,12 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import baseactivity.BaseBindingActivity;
+import qc.BaseBindingActivity;
 
-import bi.e0_2;
-import bi.i0_2;
-import bi.n_2;
-import bi.p_2;
+import com.misato.R;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
 
 import com.misato.feature.main.databinding.ActivityProfileEditBinding;
 import com.garvedex.core.presentation.router.ActivityRouter;
@@ -32,17 +33,22 @@ public final class EditProfileActivity extends BaseBindingActivity<ActivityProfi
      */
     static final /* synthetic */ KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(EditProfileActivity.class, "viewModel", "getViewModel()Lcom/misato/feature/main/ui/userProfile/editProfile/activity/EditProfileContract$ViewModel;", 0)), Reflection.property1(new PropertyReference1Impl(EditProfileActivity.class, "router", "getRouter()Lcom/garvedex/core/presentation/router/ActivityRouter;", 0))};
     @Override
-    public n_2.h_2 getRouterProvider() {
+    public int getLayoutId() {
+        return R.layout.activity_profile_edit;
+    }
+
+    @Override
+    public Kodein.Module getRouterModule() {
         return routerProvider;
     }
 
     @Override
-    public n_2.h_2 getViewModelProvider() {
+    public Kodein.Module getViewModelModule() {
         return viewModelProvider;
     }
 
-    private final n_2.h_2 viewModelProvider;
-    private final n_2.h_2 routerProvider;
+    private final Kodein.Module viewModelProvider;
+    private final Kodein.Module routerProvider;
     private final Lazy viewModelDelegate;
     private final Lazy routerDelegate;
 
@@ -56,9 +62,9 @@ public final class EditProfileActivity extends BaseBindingActivity<ActivityProfi
         final EditProfileActivity editProfileActivity = this;
         // The delegate is a kotlin Lazy, so the view model is only resolved on the first
         // getViewModel call.
-        viewModelDelegate = p_2.a(editProfileActivity, i0_2.a(new ViewModelTypeToken()), null).c(this, delegates[0]);
+        viewModelDelegate = KodeinAwareKt.Instance(editProfileActivity, TypesKt.TT(new ViewModelTypeToken()), null).provideDelegate(this, delegates[0]);
         final EditProfileActivity editProfileActivity1 = this;
-        routerDelegate = p_2.a(editProfileActivity1, i0_2.a(new RouterTypeToken()), null).c(this, delegates[1]);
+        routerDelegate = KodeinAwareKt.Instance(editProfileActivity1, TypesKt.TT(new RouterTypeToken()), null).provideDelegate(this, delegates[1]);
     }
 
     @Override
@@ -100,14 +106,14 @@ public final class EditProfileActivity extends BaseBindingActivity<ActivityProfi
     }
 
     // Captures the router type for the dependency lookup.
-    static final class RouterTypeToken extends e0_2<ActivityRouter> {
+    static final class RouterTypeToken extends TypeReference<ActivityRouter> {
         RouterTypeToken() {
             super();
         }
     }
 
     // Captures the view model type for the dependency lookup.
-    static final class ViewModelTypeToken extends e0_2<EditProfileView> {
+    static final class ViewModelTypeToken extends TypeReference<EditProfileView> {
         ViewModelTypeToken() {
             super();
         }

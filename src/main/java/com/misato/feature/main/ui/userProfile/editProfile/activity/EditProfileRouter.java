@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import basefragment.BaseFragment;
+import app.base.BaseFragment;
 
 import com.garvedex.core.presentation.router.ActivityRouter;
 
 import editpassword.EditPasswordFragment;
 import editpassword.EditPasswordRouter;
-import editprofile.AppRouter;
+import app.main.AppRouter;
 import app.profile.edit.EditProfileDataFragment;
 import editprofiledata.EditProfileNavigation;
 import app.feedback.GiveFeedbackFragment;
