@@ -5,17 +5,16 @@ import app.media.MediaFilter;
 
 import com.misato.source.remote.data.response.videos.VideoPreviewDataResponse;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.text.ParseException;
 import java.util.List;
 
 import video.cleanup.AutoDeletePolicy;
-import video.cleanup.DeleteRequest;
 import video.domain.MediaSession;
 import video.domain.UploadResult;
 import video.domain.VideoDetailsDomainData;
@@ -27,7 +26,7 @@ import video.domain.VideoPreviewDomainData;
  */
 public abstract interface VideoRepository
 {
-  public abstract Object canDeleteVideo(DeleteRequest request, Continuation<? super Boolean> continuation);
+  public abstract Object canDeleteVideo(VideoAction request, Continuation<? super Boolean> continuation);
 
   public abstract Object deleteVideo(long id, Continuation<? super Unit> continuation);
 
