@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.adapters.OptionsSpinnerAdapter
 import app.base.BaseFragment
-import com.misato.R.layout as LayoutIds
-import com.misato.R.string as StringIds
+import app.ids.LayoutIds
+import app.ids.StringIds
 import app.preferences.AllocatedStorage
 import video.cleanup.AutoDeletePolicy
 import app.preferences.indexOf

@@ -66,6 +66,10 @@ public interface SettingsView extends BaseViewModel {
 
     void setLanguage(String language);
 
+    String getEmail();
+
+    void setEmail(String email);
+
     boolean isSharingEnabled();
 
     boolean isLocationEnabled();
