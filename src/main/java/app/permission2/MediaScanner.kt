@@ -25,11 +25,6 @@ object MediaScanner {
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
     }
 
-    /** Asks the media store to index the file. */
-    fun scan(context: Context, file: File) {
-        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("video/mp4"), null)
-    }
-
     fun findPublicCopy(fileName: String): File? = File(publicDirectory(), fileName).takeIf { it.exists() }
 
     fun isPublicDirectoryAccessible(): Boolean =
@@ -46,6 +41,9 @@ object MediaScanner {
         )?.use { it.count > 0 } ?: false
 
     fun isSameFile(file: File, other: File): Boolean = file.length() == other.length()
+
+    /** A file is stable once it has not been written to for a minute. */
+    fun isFileStable(file: File): Boolean = System.currentTimeMillis() - file.lastModified() > 60_000
 
     /** Copies the video into the public folder; false when that fails. */
     fun copyToPublicDirectory(file: File): Boolean = try {
