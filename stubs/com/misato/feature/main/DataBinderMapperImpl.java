@@ -16,25 +16,28 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
-    private static final int LAYOUT_ACTIVITYPROFILEEDIT = 2;
-    private static final int LAYOUT_CHANGEUSERPASSWORDSCREEN = 3;
-    private static final int LAYOUT_DELETEINCIDENTFLAGDIALOG = 4;
-    private static final int LAYOUT_DELETEVIDEODIALOG = 5;
-    private static final int LAYOUT_DETERMINATEPROGRESSBAR = 6;
-    private static final int LAYOUT_EDITUSERPASSWORDSCREEN = 7;
-    private static final int LAYOUT_EDITUSERPROFILESCREEN = 8;
-    private static final int LAYOUT_GIVEFEEDBACKSCREEN = 9;
-    private static final int LAYOUT_LOGOUTPROFILEDIALOG = 10;
-    private static final int LAYOUT_SPLASHSCREEN = 11;
-    private static final int LAYOUT_STARTSCREEN = 12;
-    private static final int LAYOUT_TWOBUTTONSLAYOUT = 13;
-    private static final int LAYOUT_USERPROFILELAYOUT = 14;
-    private static final int LAYOUT_VIDEOSLISTITEM = 15;
+    private static final int LAYOUT_ACTIVITYMAINMENU = 2;
+    private static final int LAYOUT_ACTIVITYPROFILEEDIT = 3;
+    private static final int LAYOUT_CHANGEUSERPASSWORDSCREEN = 4;
+    private static final int LAYOUT_DELETEINCIDENTFLAGDIALOG = 5;
+    private static final int LAYOUT_DELETEVIDEODIALOG = 6;
+    private static final int LAYOUT_DETERMINATEPROGRESSBAR = 7;
+    private static final int LAYOUT_EDITUSERPASSWORDSCREEN = 8;
+    private static final int LAYOUT_EDITUSERPROFILESCREEN = 9;
+    private static final int LAYOUT_GIVEFEEDBACKSCREEN = 10;
+    private static final int LAYOUT_LOGOUTPROFILEDIALOG = 11;
+    private static final int LAYOUT_SETTINGSSCREEN = 12;
+    private static final int LAYOUT_SPLASHSCREEN = 13;
+    private static final int LAYOUT_STARTSCREEN = 14;
+    private static final int LAYOUT_TWOBUTTONSLAYOUT = 15;
+    private static final int LAYOUT_USERPROFILELAYOUT = 16;
+    private static final int LAYOUT_VIDEOSLISTITEM = 17;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_menu, LAYOUT_ACTIVITYMAINMENU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_user_password_screen, LAYOUT_CHANGEUSERPASSWORDSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_incident_flag_dialog, LAYOUT_DELETEINCIDENTFLAGDIALOG);
@@ -44,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_user_profile_screen, LAYOUT_EDITUSERPROFILESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.give_feedback_screen, LAYOUT_GIVEFEEDBACKSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.logout_profile_dialog, LAYOUT_LOGOUTPROFILEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_screen, LAYOUT_SETTINGSSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_screen, LAYOUT_SPLASHSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.start_screen, LAYOUT_STARTSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_buttons_layout, LAYOUT_TWOBUTTONSLAYOUT);
@@ -65,6 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.misato.feature.main.databinding.ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYMAINMENU: {
+                    if ("layout/activity_main_menu_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.ActivityMainMenuBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_main_menu is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYPROFILEEDIT: {
                     if ("layout/activity_profile_edit_0".equals(tag)) {
@@ -119,6 +129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.misato.feature.main.databinding.LogoutProfileDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for logout_profile_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_SETTINGSSCREEN: {
+                    if ("layout/settings_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.SettingsScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for settings_screen is invalid. Received: " + tag);
                 }
                 case LAYOUT_SPLASHSCREEN: {
                     if ("layout/splash_screen_0".equals(tag)) {
@@ -192,10 +208,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_main_menu_0", R.layout.activity_main_menu);
             sKeys.put("layout/activity_profile_edit_0", R.layout.activity_profile_edit);
             sKeys.put("layout/change_user_password_screen_0", R.layout.change_user_password_screen);
             sKeys.put("layout/delete_incident_flag_dialog_0", R.layout.delete_incident_flag_dialog);
@@ -205,6 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/edit_user_profile_screen_0", R.layout.edit_user_profile_screen);
             sKeys.put("layout/give_feedback_screen_0", R.layout.give_feedback_screen);
             sKeys.put("layout/logout_profile_dialog_0", R.layout.logout_profile_dialog);
+            sKeys.put("layout/settings_screen_0", R.layout.settings_screen);
             sKeys.put("layout/splash_screen_0", R.layout.splash_screen);
             sKeys.put("layout/start_screen_0", R.layout.start_screen);
             sKeys.put("layout/two_buttons_layout_0", R.layout.two_buttons_layout);

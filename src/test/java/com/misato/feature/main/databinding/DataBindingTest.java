@@ -53,7 +53,7 @@ public class DataBindingTest {
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBinding() {
-        int[] layouts = {R.layout.activity_main, R.layout.activity_profile_edit, R.layout.change_user_password_screen,
+        int[] layouts = {R.layout.activity_main, R.layout.activity_main_menu, R.layout.activity_profile_edit, R.layout.settings_screen, R.layout.change_user_password_screen,
                 R.layout.delete_incident_flag_dialog, R.layout.delete_video_dialog, R.layout.determinate_progress_bar,
                 R.layout.edit_user_password_screen, R.layout.edit_user_profile_screen, R.layout.give_feedback_screen,
                 R.layout.logout_profile_dialog, R.layout.splash_screen, R.layout.start_screen, R.layout.two_buttons_layout,
