@@ -25,16 +25,6 @@ public class BaseObservable implements Observable {
         mCallbacks.remove(callback);
     }
 
-    /** Notifies listeners that all properties of this instance have changed. */
-    public void notifyChange() {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.notifyCallbacks(this, 0, null);
-    }
-
     /** Notifies listeners that one property (a BR / BindingVariables id) has changed. */
     public void notifyPropertyChanged(int fieldId) {
         synchronized (this) {
