@@ -177,7 +177,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
         binding.setSecondButtonClick { activity?.onBackPressed() }
         binding.profileAvatarIvEditProfile.setOnClickListener {
             CoroutineScope(Dispatchers.IO).launch {
-                val isStorageGranted = permissionChecker.checkExternalStoragePermission()
+                val isStorageGranted = permissionChecker.requestStoragePermission()
                 val isCameraGranted = permissionChecker.checkCameraPermission()
                 // `and` evaluates both operands, so the camera check runs even when storage is
                 // denied.

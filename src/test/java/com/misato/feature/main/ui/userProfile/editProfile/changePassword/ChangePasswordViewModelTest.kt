@@ -1,5 +1,6 @@
 package com.misato.feature.main.ui.userProfile.editProfile.changePassword
 
+import app.ids.StringIds
 import app.network.idleUntil
 import app.network.signUp
 import app.userprofile.profileInteractor
@@ -34,8 +35,8 @@ class ChangePasswordViewModelTest {
     }
 
     private val kodein = profileKodein(server.baseUrl())
-    private val viewModel = ChangePasswordViewModel(object : Router {},
-        RuntimeEnvironment.getApplication().resources, kodein.profileInteractor())
+    private val resources = RuntimeEnvironment.getApplication().resources
+    private val viewModel = ChangePasswordViewModel(object : Router {}, resources, kodein.profileInteractor())
 
     @Test
     fun theNewPasswordSignsIn() {
@@ -63,8 +64,8 @@ class ChangePasswordViewModelTest {
         viewModel.changeUserPassword("secret123", "secret123", "other1234")
         val fields = viewModel.getPasswordValidator()
         assertNull(fields.currentPasswordError.value)
-        assertEquals("The new password must differ from the current one", fields.newPasswordError.value)
-        assertEquals("The passwords do not match", fields.confirmPasswordError.value)
+        assertEquals(resources.getString(StringIds.PASSWORD_SAME_AS_CURRENT), fields.newPasswordError.value)
+        assertEquals(resources.getString(StringIds.PASSWORD_MISMATCH), fields.confirmPasswordError.value)
         assertEquals(false, viewModel.getLoading().value)
     }
 }

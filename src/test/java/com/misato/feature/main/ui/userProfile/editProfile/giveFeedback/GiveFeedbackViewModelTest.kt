@@ -2,6 +2,7 @@ package com.misato.feature.main.ui.userProfile.editProfile.giveFeedback
 
 import app.feedback.GiveFeedbackRouter
 import app.integrations.AnalyticsEventLogger
+import app.ids.StringIds
 import app.network.idleUntil
 import app.network.signUp
 import app.userprofile.profileInteractor
@@ -46,7 +47,7 @@ class GiveFeedbackViewModelTest {
     fun anEmptyTextIsRefusedWithItsMessage() {
         viewModel.setMessage("")
         idleUntil { viewModel.getFeedbackText().value != null }
-        assertEquals("Write your feedback first", viewModel.getFeedbackText().value)
+        assertEquals(context.getString(StringIds.EMPTY_FEEDBACK), viewModel.getFeedbackText().value)
         assertNull(viewModel.getSendEnabled().value)
     }
 }
