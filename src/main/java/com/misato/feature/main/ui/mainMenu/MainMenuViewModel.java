@@ -98,7 +98,7 @@ public final class MainMenuViewModel extends BaseViewModelImpl implements MainMe
         // For a camera tap this runs after the previous tab has been re-selected, so CAMERA
         // navigates without staying selected.
         dispatchNavigation(item.getItemId());
-        handled = true;
+        handled = itemId != ViewIds.CAMERA;
         return handled;
     }
 
