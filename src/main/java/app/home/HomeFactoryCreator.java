@@ -27,12 +27,12 @@ final class HomeFactoryCreator extends Lambda<HomeViewModelProvider> implements 
         // Each dependency is resolved untagged from the container on every call. A missing binding
         // fails here, before HomeViewModelProvider is built.
         return new HomeViewModelProvider(
-                (HomeRouter) bindingContext.getDkodein().Instance(TypesKt.generic(new RouterTypeToken()), null),
-                (UserRepository) bindingContext.getDkodein().Instance(TypesKt.generic(new UseCaseTypeToken()), null),
-                (PreviewFormatter) bindingContext.getDkodein().Instance(TypesKt.generic(new MapperTypeToken()), null),
-                (Resources) bindingContext.getDkodein().Instance(TypesKt.generic(new ResourcesTypeToken()), null),
-                (CalverelSettings) bindingContext.getDkodein().Instance(TypesKt.generic(new PreferencesTypeToken()), null),
-                (FirebaseLogger) bindingContext.getDkodein().Instance(TypesKt.generic(new LoggerTypeToken()), null));
+                (HomeRouter) bindingContext.getDkodein().Instance(TypesKt.TT(new RouterTypeToken()), null),
+                (UserRepository) bindingContext.getDkodein().Instance(TypesKt.TT(new UseCaseTypeToken()), null),
+                (PreviewFormatter) bindingContext.getDkodein().Instance(TypesKt.TT(new MapperTypeToken()), null),
+                (Resources) bindingContext.getDkodein().Instance(TypesKt.TT(new ResourcesTypeToken()), null),
+                (CalverelSettings) bindingContext.getDkodein().Instance(TypesKt.TT(new PreferencesTypeToken()), null),
+                (FirebaseLogger) bindingContext.getDkodein().Instance(TypesKt.TT(new LoggerTypeToken()), null));
     }
 
     HomeFactoryCreator() {

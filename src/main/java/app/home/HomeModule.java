@@ -17,6 +17,6 @@ public final class HomeModule {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         // The module is named "Home.VmModule", disallows silent overrides and keeps the given
         // fragment for later lookups.
-        return new Kodein.Module("Home.VmModule", false, null, new HomeModuleBuilder(fragment), 6, null);
+        return new Kodein.Module("Home.VmModule", false, "", new HomeModuleBuilder(fragment));
     }
 }

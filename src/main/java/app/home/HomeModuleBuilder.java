@@ -35,7 +35,7 @@ final class HomeModuleBuilder extends Lambda implements Function1 {
                 // The factory is looked up under tag "Home", which must match the tag used when
                 // binding it below. ViewModelProviders keeps one HomeViewModel per fragment store,
                 // so repeated lookups return the same instance.
-                ViewModel from = ViewModelProviders.of(fragment, bindingContext.getDkodein().Instance(TypesKt.generic(new ViewModelStoreOwnerToken()), "Home"))
+                ViewModel from = ViewModelProviders.of(fragment, bindingContext.getDkodein().Instance(TypesKt.TT(new ViewModelStoreOwnerToken()), "Home"))
                         .get(HomeViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(from, "ViewModelProviders.of(th\u2026 factory)[VM::class.java]");
                 return (HomeViewModel)(BaseViewModelImpl)from;
@@ -44,13 +44,13 @@ final class HomeModuleBuilder extends Lambda implements Function1 {
 
         // Binding order does not matter here, because lookups run only when the contract is first
         // requested.
-        Kodein.Builder.TypeBinder bindingBuilder = builder.Bind(TypesKt.generic(new StoreOwnerToken()), "Home", null);
+        Kodein.Builder.TypeBinder bindingBuilder = builder.Bind(TypesKt.TT(new StoreOwnerToken()), "Home", null);
         HomeFactoryCreator homeFactoryCreator = HomeFactoryCreator.INSTANCE;
-        bindingBuilder.with(new Provider(builder.getContextType(), TypesKt.generic(new HomeFactoryToken()), homeFactoryCreator));
+        bindingBuilder.with(new Provider(builder.getContextType(), TypesKt.TT(new HomeFactoryToken()), homeFactoryCreator));
         // The contract is bound untagged, so callers request HomeViewModelContract with no tag.
-        Kodein.Builder.TypeBinder bindingBuilder2 = builder.Bind(TypesKt.generic(new HomeContractToken()), null, null);
+        Kodein.Builder.TypeBinder bindingBuilder2 = builder.Bind(TypesKt.TT(new HomeContractToken()), null, null);
         HomeViewModelCreator homeViewModelCreator = new HomeViewModelCreator();
-        bindingBuilder2.with(new Provider(builder.getContextType(), TypesKt.generic(new HomeViewModelToken()), homeViewModelCreator));
+        bindingBuilder2.with(new Provider(builder.getContextType(), TypesKt.TT(new HomeViewModelToken()), homeViewModelCreator));
     }
 
     @Override

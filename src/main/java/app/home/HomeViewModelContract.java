@@ -8,7 +8,7 @@ import app.main.model.VideoPreviewUiData;
 
 import java.util.List;
 
-import viewmodel.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
  * Home screen state exposed as LiveData, plus the actions the view forwards.

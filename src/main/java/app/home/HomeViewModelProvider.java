@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import com.misato.feature.main.ui.home.HomeViewModel;
 
-import factory.ViewModelFactory;
+import app.viewmodel.BaseViewModelFactory;
 
 import format.PreviewFormatter;
 
@@ -20,7 +20,7 @@ import user.repository.UserRepository;
  * Factory that holds every HomeViewModel dependency, so the lifecycle library can build the
  * ViewModel without the fragment knowing its dependencies.
  */
-public final class HomeViewModelProvider extends ViewModelFactory<HomeViewModel> {
+public final class HomeViewModelProvider extends BaseViewModelFactory<HomeViewModel> {
     private final HomeRouter router;
     private final UserRepository useCase;
     private final PreviewFormatter mapper;
@@ -51,7 +51,7 @@ public final class HomeViewModelProvider extends ViewModelFactory<HomeViewModel>
         this.firebaseLogger = firebaseLogger;
     }
     @Override
-    public HomeViewModel create() {
+    public HomeViewModel createViewModel() {
         // Returns a new instance on every call, sharing the same dependency objects.
         return new HomeViewModel(router, useCase, mapper, resources, sharedPreferencesHelper, firebaseLogger);
     }

@@ -32,6 +32,11 @@ public abstract class UploadResult {
             return this.cached;
         }
 
+        // Kotlin callers read it as cached.
+        public final boolean getCached() {
+            return this.cached;
+        }
+
         public Success(long id, String remoteSource, String localSource, boolean cached) {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");

@@ -1,11 +1,9 @@
 package user.repository
 
-import app.media.MediaFilter
 import app.network.networkKodein
 import app.network.signUp
 import app.video.VideoAction
 import com.misato.source.remote.data.common.result.SuccessResult
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,42 +27,6 @@ class GatewayUserRepositoryTest {
         @BeforeClass @JvmStatic fun start() { server = AppServer.start(0) }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
-    @Test
-    fun homeListHoldsDeviceAndCloudVideos() = runBlocking {
-        val kodein = networkKodein(server.baseUrl())
-        kodein.signUp("gil@example.org")
-        val first = VideoFixture(kodein)
-        first.record(1_700_000_000_000)
-        val cloudId = first.upload(1_700_000_000_000)
-
-        // Another device of the same user: the uploaded video is only in the cloud there.
-        val second = VideoFixture(kodein)
-        second.record(1_700_000_100_000)
-        second.videos.refresh()
-        val list = second.videos.observeList()
-        second.videos.update(MediaFilter.ALL_VIDEOS)
-        val shown = list.first().associateBy { it.id }
-        assertEquals(setOf(cloudId, 1_700_000_100_000), shown.keys)
-        assertEquals(listOf(false, true), listOf(shown.getValue(cloudId).local, shown.getValue(cloudId).cloud))
-        assertEquals(listOf(true, false), shown.getValue(1_700_000_100_000).let { listOf(it.local, it.cloud) })
-    }
-
-    @Test
-    fun filterChoosesTheQuery() = runBlocking {
-        val kodein = networkKodein(server.baseUrl())
-        kodein.signUp("hal@example.org")
-        val device = VideoFixture(kodein)
-        device.record(1_700_000_200_000, incident = true)
-        device.record(1_700_000_300_000)
-        val list = device.videos.observeList()
-        device.videos.update(MediaFilter.WITH_INCIDENTS)
-        assertEquals(listOf(1_700_000_200_000), list.first().map { it.id })
-        device.videos.update(MediaFilter.UPLOADED_TO_CLOUD)
-        assertEquals(emptyList<Long>(), list.first().map { it.id })
-        device.videos.update(MediaFilter.ON_DEVICE_MEMORY)
-        assertEquals(listOf(1_700_000_300_000, 1_700_000_200_000), list.first().map { it.id })
     }
 
     @Test

@@ -49,3 +49,14 @@ class VideoFixture(kodein: Kodein) {
         return session.id
     }
 }
+
+/** Runs the main looper, advancing its clock, until [value] gives something (10 s at most). */
+fun <T : Any> awaitMain(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        value()?.let { return it }
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        Thread.sleep(20)
+    }
+}

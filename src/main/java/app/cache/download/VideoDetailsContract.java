@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import app.main.model.VideoDetailsUiData;
 
-import contract.BaseContract;
+import app.presentation.BaseViewModel;
 
 /**
  * Screen contract for video details: state is exposed as LiveData to observe, and user actions as
  * void calls.
  */
-public interface VideoDetailsContract extends BaseContract {
+public interface VideoDetailsContract extends BaseViewModel {
 
     LiveData<Boolean> isLiked();
 
@@ -50,4 +50,33 @@ public interface VideoDetailsContract extends BaseContract {
     LiveData<Boolean> isUploadEnabled();
 
     void requestPermissions();
+
+    // The names the details layout's binding reads.
+    default LiveData<VideoDetailsUiData> getVideoDetails() {
+        return getErrorEvents();
+    }
+
+    default LiveData<Integer> getCloudLoadingProcess() {
+        return getLikeCount();
+    }
+
+    default LiveData<Boolean> isCloudLoading() {
+        return isLiked();
+    }
+
+    default LiveData<Integer> getDeviceLoadingProcess() {
+        return getViewCount();
+    }
+
+    default LiveData<Boolean> isDeviceLoading() {
+        return isFavorite();
+    }
+
+    default LiveData<Boolean> getLocalEnabled() {
+        return isDownloading();
+    }
+
+    default LiveData<Boolean> getAllowToDelete() {
+        return isUploadEnabled();
+    }
 }

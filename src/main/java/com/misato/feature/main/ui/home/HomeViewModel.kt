@@ -13,7 +13,7 @@ import app.home.HomeViewModelContract
 import app.livedata.SingleLiveEvent
 import app.main.model.VideoPreviewUiData
 import app.media.MediaFilter
-import policy.AutoDeletePolicy
+import video.cleanup.AutoDeletePolicy
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl
 import format.PreviewFormatter
 import kotlinx.coroutines.delay
@@ -36,7 +36,7 @@ class HomeViewModel(
      * The event is logged before navigating, so it is recorded even if routing throws.
      */
     override fun openProject(id: Long) {
-        firebaseLogger.logOpenProject()
+        firebaseLogger.logHomeScreenVideoDetails()
         router.openProject(id)
     }
 
@@ -64,7 +64,7 @@ class HomeViewModel(
             // The default filter is applied 500 ms after start, whether or not refresh or
             // collection has begun.
             delay(500)
-            filterVideos( MediaFilter.ALL_VIDEOS)
+            onAction( MediaFilter.ALL_VIDEOS)
         }
     }
 
@@ -118,7 +118,7 @@ class HomeViewModel(
 
     override fun getProjects() = videos
 
-    override fun filterVideos(filterOptions: MediaFilter) {
+    override fun onAction(filterOptions: MediaFilter) {
         scope.launch {
             useCase.update(
                 filterOptions

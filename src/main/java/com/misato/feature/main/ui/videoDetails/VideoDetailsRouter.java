@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import com.garvedex.core.presentation.router.ActivityRouter;
 
-import download.DownloadRouter;
+import app.main.AppRouter;
 
 import java.io.File;
 
@@ -23,9 +23,9 @@ import video.VideoFileSource;
 public final class VideoDetailsRouter extends ActivityRouter {
     private final int containerId;
 
-    private final DownloadRouter appRouter;
+    private final AppRouter appRouter;
 
-    public VideoDetailsRouter(DownloadRouter appRouter) {
+    public VideoDetailsRouter(AppRouter appRouter) {
         Intrinsics.checkNotNullParameter(appRouter, "appRouter");
         this.appRouter = appRouter;
         this.containerId = ViewIds.videoDetailsContainer;

@@ -22,20 +22,20 @@ import app.livedata.SingleLiveEvent
 import app.main.model.VideoDetailsUiData
 import app.permission2.MediaScanner
 import app.permission2.PermissionChecker
-import app.upload.NetworkSettings
+import app.upload.NetworkPolicy
 import app.upload.UploadManager
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl
 import format.PreviewFormatter
 import java.io.File
 import java.net.ConnectException
 import java.net.UnknownHostException
-import keys.UserKey
+import app.local.UnreportedIncidentLocal as UserKey
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.VideoSource
-import settings.AutoDeletePolicy
-import settings.KeyCheck
-import settings.Units
+import video.VideoFileSource as VideoSource
+import video.cleanup.AutoDeletePolicy
+import app.video.VideoAction
+import app.preferences.UnitsSystem as Units
 import user.repository.UserRepository
 import video.domain.UploadResult
 import video.domain.VideoDetailsDomainData
@@ -74,15 +74,15 @@ class VideoDetailsViewModel(
      * and writes through the override names. For example, errorEvents holds the VideoDetailsUiData
      * and title carries error text.
      */
-    override val isUploadEnabled get() = uiVisibility
-    override val isDownloading get() = actionEnabled
-    override val likeCount get() = uploadProgress
-    override val isLiked get() = uploadingState
-    override val isFavorite get() = downloadingState
-    override val progress get() = downloadProgress
-    override val title get() = errorMessage
-    override val videoData get() = navigationEvent
-    override val errorEvents get() = uiData
+    override fun isUploadEnabled() = uiVisibility
+    override fun isDownloading() = actionEnabled
+    override fun getLikeCount() = uploadProgress
+    override fun isLiked() = uploadingState
+    override fun isFavorite() = downloadingState
+    override fun getViewCount() = downloadProgress
+    override fun getTitle() = errorMessage
+    override fun getVideoData() = navigationEvent
+    override fun getErrorEvents() = uiData
 
     init {
         // Visible only for a video that is not stored locally while the network is available
@@ -119,7 +119,7 @@ class VideoDetailsViewModel(
         })
         // This is applied once per view model, from the auto-delete preference read at
         // construction.
-        NetworkSettings.setAutoDeleteImmediately(sharedPreferencesHelper.autoDelete == AutoDeletePolicy.IMMEDIATELY.key)
+        NetworkPolicy.wifiOnly = sharedPreferencesHelper.autoDelete == AutoDeletePolicy.IMMEDIATELY.key
     }
 
     private val uploadObserver: suspend (UploadResult) -> Unit = { result ->
@@ -221,7 +221,7 @@ class VideoDetailsViewModel(
             val data: List<UserKey> = useCase.fetchAll().takeIf(List<UserKey>::isNotEmpty) ?: return@launch
             data.forEach { key ->
                 errorEvents.value?.takeIf { key.id == it.id }?.let {
-                    val isLocalIncident: Boolean = useCase.check(KeyCheck.Request(isLocal = true, id = key.id))
+                    val isLocalIncident: Boolean = useCase.check(VideoAction.Incident(key.id, true))
 
                     if (isLocalIncident) {
                         useCase.delete(key.id)
@@ -235,7 +235,7 @@ class VideoDetailsViewModel(
     override fun onCleared() {
         // Nothing is detached or cancelled by id until setPlaybackPosition or a successful upload
         // has set videoId.
-        videoId?.let { uploadManager.removeObserver(it, uploadObserver); downloadManager.cancel(id = it) }
+        videoId?.let { uploadManager.removeObserver(it, uploadObserver); downloadManager.cancel(it) }
         downloadManager.cancelAll()
 
         super.onCleared()
@@ -253,7 +253,7 @@ class VideoDetailsViewModel(
     }
 
     override fun onDeleteClicked() {
-        firebaseLogger.logUploadToCloud()
+        firebaseLogger.logVideoDetailsUploadCloud()
 
         if (checkLocalFileConflict()) return
 
@@ -299,11 +299,11 @@ class VideoDetailsViewModel(
             val uiData = errorEvents.value ?: return@launch run {
                 errorMessage.postValue("Something went wrong")
             }
-            if (!uiData.crush) firebaseLogger.logIncidentReport()
+            if (!uiData.crush) firebaseLogger.logVideoDetailsReportIncident()
             val requestResult = try {
                 // isLocal is the inverse of crush. A true result flips crush, and a false result
                 // shows the generic error.
-                val result: Boolean = useCase.check(KeyCheck.Request(isLocal = !uiData.crush, id = uiData.id))
+                val result: Boolean = useCase.check(VideoAction.Incident(uiData.id, !uiData.crush))
 
                 result.takeIf { it }?.let { uiData }
             } catch (ex: UnknownHostException) {
@@ -327,7 +327,7 @@ class VideoDetailsViewModel(
         // A deleted cloud video with no local copy has nothing to play.
         if ((local?.deletedVideo == true && local.cloud) && !local.local) return
 
-        firebaseLogger.logPlayVideo()
+        firebaseLogger.logVideoDetailsPlayVideo()
         if (checkLocalFileConflict()) return
         errorEvents.value
                 ?.also {
@@ -349,7 +349,7 @@ class VideoDetailsViewModel(
     }
 
     override fun updateButtons(displayBelow: Boolean, displayOverlap: Boolean) {
-        firebaseLogger.logRemoveVideo()
+        firebaseLogger.logVideoDetailsDelete()
         val videoData = errorEvents.value
         // This is evaluated from the state at the time of the call, before the coroutine runs.
         // True means no cloud copy will remain, so the screen closes after the local step.
@@ -411,7 +411,7 @@ class VideoDetailsViewModel(
 
     @SuppressLint("MissingPermission")
     override fun requestPermissions() {
-        firebaseLogger.logDownloadToDevice()
+        firebaseLogger.logVideoDetailsDownload()
 
         // This runs only when the video has a non-empty cloudSource. The downloading flag is set
         // before enqueue and cleared again if enqueue throws.
@@ -430,7 +430,7 @@ class VideoDetailsViewModel(
             when {
                 // When the camera is not ready, the download starts without a permission request.
                 // Otherwise it starts only if the permission is granted.
-                !CameraState.isReady -> onGranted()
+                !CameraState.INSTANCE.isReady -> onGranted()
                 permissionChecker.requestStoragePermission() -> onGranted()
             }
         }
@@ -443,14 +443,14 @@ class VideoDetailsViewModel(
         }
         // This runs on every ON_START, so a changed mobile-data preference takes effect when the
         // screen returns.
-        NetworkSettings.setWifiOnly(!sharedPreferencesHelper.isUploadOverMobileData)
+        NetworkPolicy.restricted = !sharedPreferencesHelper.isUploadOverMobileData
     }
 
     override fun refreshDetails() {
-        firebaseLogger.logShareLink()
+        firebaseLogger.logVideoDetailsShare()
         errorEvents.value?.let {
             router.shareVideoLink(
-                    link = it.cloudSource
+                    it.cloudSource
             )
         }
     }
@@ -463,3 +463,11 @@ class VideoDetailsViewModel(
         }
     }
 }
+
+// Kotlin-style copy of the Java VideoDetailsUiData; startTimeInMs (no getter) is kept by the mask.
+private fun VideoDetailsUiData.copy(
+        id: Long = this.id, link: String = this.link, cloudSource: String = this.cloudSource,
+        local: Boolean = this.local, cloud: Boolean = this.cloud, crush: Boolean = this.crush,
+        deletedVideo: Boolean = this.deletedVideo
+) = VideoDetailsUiData.copyWithDefaults(this, id, link, imageSource, mapJourney, cloudSource, duration, distance,
+        startTime, 0L, averageSpeed, local, cloud, crush, deletedVideo, mapJourneyVisible, journeyDataVisible, 256, null)
