@@ -1,14 +1,15 @@
 package app.cache.download;
 
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.Provider;
+import org.kodein.di.Kodein;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ActivityRouterModuleConfigurer extends Lambda implements Function1 {
     public static final ActivityRouterModuleConfigurer INSTANCE = new ActivityRouterModuleConfigurer();
@@ -21,17 +22,17 @@ final class ActivityRouterModuleConfigurer extends Lambda implements Function1 {
      * Binds ActivityRouter untagged to whatever VideoDetailsRouter binding is in effect, such as
      * the one routerModule adds.
      */
-    public final void invoke(n_2.b_2 receiver) {
-        n_2.b_2.c_2 binder = receiver.c(i0_2.a(new ActivityRouterToken()), null, null);
+    public final void invoke(Kodein.Builder receiver) {
+        Kodein.Builder.TypeBinder binder = receiver.Bind(TypesKt.TT(new ActivityRouterToken()), null, null);
         ActivityRouterProvider creator = ActivityRouterProvider.INSTANCE;
-        g0_2 contextType = receiver.a();
-        g0_2 createdType = i0_2.a(new RouterTokenForActivityModule());
-        binder.a(new ei.n_2<>(contextType, createdType, creator));
+        TypeToken contextType = receiver.getContextType();
+        TypeToken createdType = TypesKt.TT(new RouterTokenForActivityModule());
+        binder.with(new Provider<>(contextType, createdType, creator));
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((n_2.b_2) o);
+        invoke((Kodein.Builder) o);
         return Unit.INSTANCE;
     }
 }

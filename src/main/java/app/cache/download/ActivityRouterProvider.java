@@ -1,16 +1,16 @@
 package app.cache.download;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
 import com.misato.feature.main.ui.videoDetails.VideoDetailsRouter;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-final class ActivityRouterProvider extends Lambda<VideoDetailsRouter> implements Function1<i_2<? extends Object>, VideoDetailsRouter> {
+final class ActivityRouterProvider extends Lambda<VideoDetailsRouter> implements Function1<NoArgBindingKodein<? extends Object>, VideoDetailsRouter> {
     public static final ActivityRouterProvider INSTANCE = new ActivityRouterProvider();
 
     ActivityRouterProvider() {
@@ -18,7 +18,7 @@ final class ActivityRouterProvider extends Lambda<VideoDetailsRouter> implements
     }
 
     @Override
-    public final VideoDetailsRouter invoke(i_2<? extends Object> receiver) {
-        return receiver.b().a(i0_2.a(new RouterTokenForProvider()), null);
+    public final VideoDetailsRouter invoke(NoArgBindingKodein<? extends Object> receiver) {
+        return receiver.getDkodein().Instance(TypesKt.TT(new RouterTokenForProvider()), null);
     }
 }

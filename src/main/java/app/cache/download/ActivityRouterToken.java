@@ -1,6 +1,6 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.garvedex.core.presentation.router.ActivityRouter;
 
@@ -8,4 +8,4 @@ import com.garvedex.core.presentation.router.ActivityRouter;
  * Key type for ActivityRouterModuleConfigurer's binding, which answers ActivityRouter lookups with
  * a VideoDetailsRouter.
  */
-public final class ActivityRouterToken extends e0_2<ActivityRouter> {}
+public final class ActivityRouterToken extends TypeReference<ActivityRouter> {}

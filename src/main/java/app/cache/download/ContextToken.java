@@ -2,9 +2,9 @@ package app.cache.download;
 
 import android.content.Context;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Looked up untagged by VideoDetailsDependencies for the factory's Context argument.
  */
-public final class ContextToken extends e0_2<Context> {}
+public final class ContextToken extends TypeReference<Context> {}

@@ -1,8 +1,8 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Looked up untagged by VideoDetailsDependencies for the factory's VideoDownloadManager.
  */
-public final class DownloadManagerToken extends e0_2<VideoDownloadManager> {}
+public final class DownloadManagerToken extends TypeReference<VideoDownloadManager> {}

@@ -2,9 +2,9 @@ package app.cache.download;
 
 import analytics.FirebaseLogger;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Looked up untagged by VideoDetailsDependencies for the factory's FirebaseLogger.
  */
-public final class FirebaseLoggerToken extends e0_2<FirebaseLogger> {}
+public final class FirebaseLoggerToken extends TypeReference<FirebaseLogger> {}

@@ -2,9 +2,9 @@ package app.cache.download;
 
 import app.permission2.PermissionChecker;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Looked up untagged by VideoDetailsDependencies for the factory's PermissionChecker.
  */
-public final class PermissionCheckerToken extends e0_2<PermissionChecker> {}
+public final class PermissionCheckerToken extends TypeReference<PermissionChecker> {}

@@ -1,8 +1,10 @@
 package app.cache.download;
 
-import bi.e0_2;
+import app.main.AppRouter;
+
+import org.kodein.di.TypeReference;
 
 /**
  * Used by VideoDetailsRouterProvider to look up the VideoDetailsNavigator it wraps.
  */
-public final class RouterLookupToken extends e0_2<VideoDetailsNavigator> {}
+public final class RouterLookupToken extends TypeReference<AppRouter> {}

@@ -1,17 +1,17 @@
 package app.cache.download;
 
-import bi.g0_2;
-import bi.i0_2;
-import bi.n_2;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 
-import ei.q_2;
-import ei.w_2;
+import org.kodein.di.bindings.Scope;
+import org.kodein.di.bindings.Singleton;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RouterModuleConfigurer extends Lambda implements Function1 {
     public static final RouterModuleConfigurer INSTANCE = new RouterModuleConfigurer();
@@ -21,21 +21,21 @@ final class RouterModuleConfigurer extends Lambda implements Function1 {
     }
 
     /**
-     * Binds VideoDetailsRouter untagged in the scope from receiver.d(), with
+     * Binds VideoDetailsRouter untagged in the scope from receiver.getScope(), with
      * VideoDetailsRouterProvider as its creator.
      */
-    public final void invoke(n_2.b_2 receiver) {
-        n_2.b_2.b_3 binder = receiver.f(null, null);
+    public final void invoke(Kodein.Builder receiver) {
+        Kodein.Builder.DirectBinder binder = receiver.Bind(null, null);
         VideoDetailsRouterProvider creator = VideoDetailsRouterProvider.INSTANCE;
-        q_2 scope = receiver.d();
-        g0_2 contextType = receiver.a();
-        g0_2 createdType = i0_2.a(new RouterTokenForRouterModule());
-        binder.a(new w_2<>(scope, contextType, createdType, null, true, creator));
+        Scope scope = receiver.getScope();
+        TypeToken contextType = receiver.getContextType();
+        TypeToken createdType = TypesKt.TT(new RouterTokenForRouterModule());
+        binder.from(new Singleton<>(scope, contextType, createdType, null, true, creator));
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((n_2.b_2) o);
+        invoke((Kodein.Builder) o);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.videoDetails.VideoDetailsRouter;
 
 /**
  * Looked up untagged by VideoDetailsDependencies for the factory's router argument.
  */
-public final class RouterToken extends e0_2<VideoDetailsRouter> {}
+public final class RouterToken extends TypeReference<VideoDetailsRouter> {}

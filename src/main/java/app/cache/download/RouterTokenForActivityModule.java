@@ -1,6 +1,6 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.videoDetails.VideoDetailsRouter;
 
@@ -8,4 +8,4 @@ import com.misato.feature.main.ui.videoDetails.VideoDetailsRouter;
  * Created-type argument for ActivityRouterModuleConfigurer's binding; it has the same type
  * argument as RouterToken.
  */
-public final class RouterTokenForActivityModule extends e0_2<VideoDetailsRouter> {}
+public final class RouterTokenForActivityModule extends TypeReference<VideoDetailsRouter> {}

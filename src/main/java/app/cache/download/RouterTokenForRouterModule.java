@@ -1,10 +1,10 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.videoDetails.VideoDetailsRouter;
 
 /**
  * Has no members; RouterModuleConfigurer passes it to i0_2.a as the created type.
  */
-public final class RouterTokenForRouterModule extends e0_2<VideoDetailsRouter> {}
+public final class RouterTokenForRouterModule extends TypeReference<VideoDetailsRouter> {}

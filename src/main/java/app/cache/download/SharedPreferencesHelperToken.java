@@ -2,9 +2,9 @@ package app.cache.download;
 
 import app.calverel.CalverelSettings;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Looked up untagged by VideoDetailsDependencies for the factory's CalverelSettings.
  */
-public final class SharedPreferencesHelperToken extends e0_2<CalverelSettings> {}
+public final class SharedPreferencesHelperToken extends TypeReference<CalverelSettings> {}

@@ -1,10 +1,10 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import user.repository.UserRepository;
 
 /**
  * Looked up untagged by VideoDetailsDependencies for the factory's UserRepository.
  */
-public final class UseCaseToken extends e0_2<UserRepository> {}
+public final class UseCaseToken extends TypeReference<UserRepository> {}

@@ -1,8 +1,8 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Key type under which VideoDetailsVmConfigurer exposes the VideoDetailsViewModel.
  */
-public final class VideoDetailsContractToken extends e0_2<VideoDetailsContract> {}
+public final class VideoDetailsContractToken extends TypeReference<VideoDetailsContract> {}

@@ -1,18 +1,18 @@
 package app.cache.download;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
-import ei.i_2;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creator for the "VideoDetails" factory binding. Each invocation runs all ten lookups again
  * through receiver.b().
  */
-final class VideoDetailsDependencies extends Lambda<VideoDetailsViewModelFactory> implements Function1<i_2<? extends Object>, VideoDetailsViewModelFactory> {
+final class VideoDetailsDependencies extends Lambda<VideoDetailsViewModelFactory> implements Function1<NoArgBindingKodein<? extends Object>, VideoDetailsViewModelFactory> {
     public static final VideoDetailsDependencies INSTANCE = new VideoDetailsDependencies();
 
     VideoDetailsDependencies() {
@@ -20,18 +20,18 @@ final class VideoDetailsDependencies extends Lambda<VideoDetailsViewModelFactory
     }
 
     @Override
-    public final VideoDetailsViewModelFactory invoke(i_2<? extends Object> receiver) {
+    public final VideoDetailsViewModelFactory invoke(NoArgBindingKodein<? extends Object> receiver) {
         return new VideoDetailsViewModelFactory(
-                receiver.b().a(i0_2.a(new RouterToken()), null),
-                receiver.b().a(i0_2.a(new UseCaseToken()), null),
-                receiver.b().a(i0_2.a(new ResourcesToken()), null),
-                receiver.b().a(i0_2.a(new LocalMapperToken()), null),
-                receiver.b().a(i0_2.a(new SharedPreferencesHelperToken()), null),
-                receiver.b().a(i0_2.a(new UploadManagerToken()), null),
-                receiver.b().a(i0_2.a(new ContextToken()), null),
-                receiver.b().a(i0_2.a(new FirebaseLoggerToken()), null),
-                receiver.b().a(i0_2.a(new DownloadManagerToken()), null),
-                receiver.b().a(i0_2.a(new PermissionCheckerToken()), null)
+                receiver.getDkodein().Instance(TypesKt.TT(new RouterToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new UseCaseToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new ResourcesToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new LocalMapperToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new SharedPreferencesHelperToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new UploadManagerToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new ContextToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new FirebaseLoggerToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new DownloadManagerToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new PermissionCheckerToken()), null)
         );
     }
 }

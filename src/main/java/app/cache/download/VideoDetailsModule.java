@@ -1,6 +1,6 @@
 package app.cache.download;
 
-import bi.n_2;
+import org.kodein.di.Kodein;
 
 import com.misato.feature.main.ui.videoDetails.VideoDetailsActivity;
 
@@ -10,7 +10,7 @@ public final class VideoDetailsModule {
     private VideoDetailsModule() {}
 
     // 6 marks the defaulted parameters, the trailing null is the default-constructor marker
-    public final n_2.h_2 vmModule(VideoDetailsActivity activity) {
-        return new n_2.h_2("VideoDetails.VmModule", false, null, new VideoDetailsVmConfigurer(activity), 6, null);
+    public final Kodein.Module vmModule(VideoDetailsActivity activity) {
+        return new Kodein.Module("VideoDetails.VmModule", false, "", new VideoDetailsVmConfigurer(activity));
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.download;
 
-import bi.n_2;
+import org.kodein.di.Kodein;
 
 public final class VideoDetailsRouterModule {
     public static final VideoDetailsRouterModule INSTANCE = new VideoDetailsRouterModule();
@@ -8,14 +8,14 @@ public final class VideoDetailsRouterModule {
     private VideoDetailsRouterModule() {}
 
     // 6 marks the defaulted parameters, the trailing null is the default-constructor marker
-    public final n_2.h_2 routerModule() {
-        return new n_2.h_2("VideoDetails.RouterModule", false, null, RouterModuleConfigurer.INSTANCE, 6, null);
+    public final Kodein.Module routerModule() {
+        return new Kodein.Module("VideoDetails.RouterModule", false, "", RouterModuleConfigurer.INSTANCE);
     }
 
     /**
      * Same shape as routerModule, but its bindings come from ActivityRouterModuleConfigurer.
      */
-    public final n_2.h_2 activityRouterModule() {
-        return new n_2.h_2("VideoDetails.ActivityRouterModule", false, null, ActivityRouterModuleConfigurer.INSTANCE, 6, null);
+    public final Kodein.Module activityRouterModule() {
+        return new Kodein.Module("VideoDetails.ActivityRouterModule", false, "", ActivityRouterModuleConfigurer.INSTANCE);
     }
 }

@@ -1,19 +1,19 @@
 package app.cache.download;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
 
 import com.misato.feature.main.ui.videoDetails.VideoDetailsRouter;
 
-import ei.l_2;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creator for the untagged VideoDetailsRouter binding in RouterModuleConfigurer.
  */
-final class VideoDetailsRouterProvider extends Lambda<VideoDetailsRouter> implements Function1<l_2<? extends Object>, VideoDetailsRouter> {
+final class VideoDetailsRouterProvider extends Lambda<VideoDetailsRouter> implements Function1<NoArgSimpleBindingKodein<? extends Object>, VideoDetailsRouter> {
     public static final VideoDetailsRouterProvider INSTANCE = new VideoDetailsRouterProvider();
 
     VideoDetailsRouterProvider() {
@@ -21,7 +21,7 @@ final class VideoDetailsRouterProvider extends Lambda<VideoDetailsRouter> implem
     }
 
     @Override
-    public final VideoDetailsRouter invoke(l_2<? extends Object> receiver) {
-        return new VideoDetailsRouter(receiver.b().a(i0_2.a(new RouterLookupToken()), null));
+    public final VideoDetailsRouter invoke(NoArgSimpleBindingKodein<? extends Object> receiver) {
+        return new VideoDetailsRouter(receiver.getDkodein().Instance(TypesKt.TT(new RouterLookupToken()), null));
     }
 }

@@ -12,7 +12,7 @@ import app.upload.UploadManager;
 import com.misato.feature.main.ui.videoDetails.VideoDetailsRouter;
 import com.misato.feature.main.ui.videoDetails.VideoDetailsViewModel;
 
-import factory.BaseViewModelFactory;
+import app.viewmodel.BaseViewModelFactory;
 
 import format.PreviewFormatter;
 
@@ -55,7 +55,7 @@ public final class VideoDetailsViewModelFactory extends BaseViewModelFactory<Vid
     }
 
     @Override
-    public VideoDetailsViewModel create() {
+    public VideoDetailsViewModel createViewModel() {
         return new VideoDetailsViewModel(
                 router,
                 useCase,

@@ -1,8 +1,8 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Created-type argument for the factory binding, which is keyed by ViewModelProvider.Factory.
  */
-public final class VideoDetailsViewModelFactoryToken extends e0_2<VideoDetailsViewModelFactory> {}
+public final class VideoDetailsViewModelFactoryToken extends TypeReference<VideoDetailsViewModelFactory> {}

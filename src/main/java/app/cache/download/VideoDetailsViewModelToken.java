@@ -1,10 +1,10 @@
 package app.cache.download;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.videoDetails.VideoDetailsViewModel;
 
 /**
  * Created-type argument for the VideoDetailsContract binding in VideoDetailsVmConfigurer.
  */
-public final class VideoDetailsViewModelToken extends e0_2<VideoDetailsViewModel> {}
+public final class VideoDetailsViewModelToken extends TypeReference<VideoDetailsViewModel> {}

@@ -2,9 +2,9 @@ package app.cache.download;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Same type argument as ViewModelFactoryToken; used for the factory lookup tagged "VideoDetails".
  */
-public final class ViewModelFactoryLookupToken extends e0_2<ViewModelProvider.Factory> {}
+public final class ViewModelFactoryLookupToken extends TypeReference<ViewModelProvider.Factory> {}

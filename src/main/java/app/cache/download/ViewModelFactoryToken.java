@@ -2,9 +2,9 @@ package app.cache.download;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Key type for the factory binding that VideoDetailsVmConfigurer tags "VideoDetails".
  */
-public final class ViewModelFactoryToken extends e0_2<ViewModelProvider.Factory> {}
+public final class ViewModelFactoryToken extends TypeReference<ViewModelProvider.Factory> {}
