@@ -13,34 +13,35 @@ import app.ids.LayoutIds
 import app.media.MediaFilter
 import app.ui.observeAsToast
 import app.videos.VideosListAdapter
-import bi.e0_2
-import bi.i0_2
-import bi.n_2
-import bi.p_2
+import org.kodein.di.Instance
+import org.kodein.di.Kodein
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 import com.misato.feature.main.databinding.HomeScreenBinding
 
 internal class HomeFragment : BaseFragment<HomeScreenBinding>() {
   override val layoutId = LayoutIds.homeScreen
 
-  override val lifecycleProvider: n_2.h_2 = HomeModule.createHomeModule(this)
+  override val module: Kodein.Module = HomeModule.INSTANCE.createHomeModule(this)
 
   // Resolved through the injector using the generic type token below
-  override val viewModel: HomeViewModelContract by p_2.a(this, i0_2.a(ViewModelTypeToken()), null)
+  override val viewModel: HomeViewModelContract by Instance(TT(ViewModelTypeToken()))
 
   private val adapter by lazy {
     // The filter list is closed before the project opens.
-    VideosListAdapter(onVideoClick = {
+    VideosListAdapter {
       collapseFilter()
       viewModel.openProject(it)
-    })
+    }
   }
 
-  private class ViewModelTypeToken : e0_2<HomeViewModelContract>()
+  private class ViewModelTypeToken : TypeReference<HomeViewModelContract>()
 
   private var filterOpen = false
 
   override fun onViewCreated(savedInstanceState: Bundle?) {
     binding.viewModel = viewModel
+    lifecycle.addObserver(viewModel)
     setupToolbar()
     setupVideoList()
     setupFilter()
@@ -106,7 +107,7 @@ internal class HomeFragment : BaseFragment<HomeScreenBinding>() {
   }
 
   private fun setupFilter() {
-    val adapter = ArrayAdapter(requireContext(), LayoutIds.filterSpinnerItem, MediaFilter.labels())
+    val adapter = ArrayAdapter(requireContext(), LayoutIds.filterSpinnerItem, MediaFilter.Companion.labels)
     binding.filterSpinner.apply {
       setOnClickListener(FilterSpinnerClickListener(this, this@HomeFragment))
       text = MediaFilter.values().first().label
@@ -121,7 +122,7 @@ internal class HomeFragment : BaseFragment<HomeScreenBinding>() {
       setOnItemClickListener { parent, view, position, id ->
         val selectedFilter = MediaFilter.values()[position]
         viewModel.onAction(selectedFilter)
-        binding.allVideosRecyclerView.g1(0)
+        binding.allVideosRecyclerView.scrollToPosition(0)
         collapseFilter()
         binding.filterSpinner.text = selectedFilter.label
 
@@ -131,8 +132,8 @@ internal class HomeFragment : BaseFragment<HomeScreenBinding>() {
 
   private fun setupToolbar() {
     (activity as AppCompatActivity).setSupportActionBar(binding.allVideosToolbar)
-    (activity as AppCompatActivity).supportActionBar?.s(false)
-    (activity as AppCompatActivity).supportActionBar?.t(false)
-    (activity as AppCompatActivity).supportActionBar?.u(false)
+    (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+    (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(false)
+    (activity as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
   }
 }

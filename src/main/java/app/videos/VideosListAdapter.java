@@ -58,20 +58,20 @@ public final class VideosListAdapter extends RecyclerView.Adapter<VideoViewHolde
     }
 
     @Override
-    public void o(VideoViewHolder holder) {
+    public void onViewRecycled(VideoViewHolder holder) {
         // Errors from markDestroyed are printed and swallowed so that super.o still runs.
         try {
             holder.markDestroyed();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.o(holder);
+        super.onViewRecycled(holder);
     }
 
     @Override
-    public void p(VideoViewHolder holder) {
+    public void onViewDetachedFromWindow(VideoViewHolder holder) {
         // The superclass call runs first and the holder is marked detached after.
-        super.p(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.markDetached();
     }
 

@@ -30,8 +30,9 @@ import app.cache.download.VideoDetailsContract
 import app.cache.download.VideoDetailsModule
 import app.cache.download.VideoDetailsRouterModule
 import qc.BaseBindingActivity
-import ta.FirebaseLogger
-import x8.VideoInfo
+import analytics.FirebaseLogger
+import app.ids.LayoutIds
+import app.preferences.SaveVideoPolicy as VideoInfo
 import java.lang.ref.WeakReference
 
 class VideoDetailsActivity  : BaseBindingActivity<ActivityVideoDetailsBinding>() {
@@ -69,30 +70,33 @@ class VideoDetailsActivity  : BaseBindingActivity<ActivityVideoDetailsBinding>()
         }
     }
 
-    override val routerModule: Kodein.Module = VideoDetailsRouterModule.activityRouterModule()
+    override val routerModule: Kodein.Module = VideoDetailsRouterModule.INSTANCE.activityRouterModule()
 
-    override val viewModelModule: Kodein.Module = VideoDetailsModule.vmModule(this)
+    override val viewModelModule: Kodein.Module = VideoDetailsModule.INSTANCE.vmModule(this)
     override val viewModel: VideoDetailsContract by instance()
+
+    override val layoutId = LayoutIds.ACTIVITY_VIDEO_DETAILS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding.viewModel = viewModel
+        lifecycle.addObserver(viewModel)
         setPlaybackPositionFromIntent()
 
         // The SD location saves into the app's external DCIM directory and marks the camera ready.
         // Any other value uses internal storage. The !! throws if external storage is unavailable.
         val dir = when (sharedPreferencesHelper.saveVideoLocation) {
-            VideoInfo.SD.location -> {
-                CameraState.ready = true
+            VideoInfo.SD.key -> {
+                CameraState.INSTANCE.isReady = true
                 getExternalFilesDir(Environment.DIRECTORY_DCIM)!!
             }
             else -> {
-                CameraState.ready = false
+                CameraState.INSTANCE.isReady = false
                 filesDir
             }
         }
-        CameraState.outputFile = dir
+        CameraState.INSTANCE.outputFile = dir
     }
 
     override fun onResume() {
@@ -134,7 +138,7 @@ class VideoDetailsActivity  : BaseBindingActivity<ActivityVideoDetailsBinding>()
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.videoDetailsToolbar.setNavigationOnClickListener {
-            firebaseLogger.logBackPressed()
+            firebaseLogger.logVideoDetailsHome()
             onBackPressed()
         }
     }
