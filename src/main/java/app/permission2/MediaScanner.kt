@@ -42,6 +42,9 @@ object MediaScanner {
 
     fun isSameFile(file: File, other: File): Boolean = file.length() == other.length()
 
+    /** A file is stable once it has not been written to for a minute. */
+    fun isFileStable(file: File): Boolean = System.currentTimeMillis() - file.lastModified() > 60_000
+
     /** Copies the video into the public folder; false when that fails. */
     fun copyToPublicDirectory(file: File): Boolean = try {
         file.copyTo(File(publicDirectory(), file.name), overwrite = true)
