@@ -19,9 +19,5 @@ enum class AutoDeletePolicy(val key: String) {
     companion object {
         @JvmStatic
         fun fromValue(value: String?): AutoDeletePolicy? = values().firstOrNull { it.key == value }
-
-        fun options(): List<String> = values().map { it.key }
-
-        fun indexOf(value: String?): Int = options().indexOf(value)
     }
 }
