@@ -107,7 +107,7 @@ internal class HomeFragment : BaseFragment<HomeScreenBinding>() {
   }
 
   private fun setupFilter() {
-    val adapter = ArrayAdapter(requireContext(), LayoutIds.filterSpinnerItem, MediaFilter.Companion.labels)
+    val adapter = ArrayAdapter(requireContext(), LayoutIds.filterSpinnerItem, MediaFilter.labels())
     binding.filterSpinner.apply {
       setOnClickListener(FilterSpinnerClickListener(this, this@HomeFragment))
       text = MediaFilter.values().first().label

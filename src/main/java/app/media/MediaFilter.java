@@ -26,6 +26,11 @@ public enum MediaFilter {
     return this.label;
   }
 
+  // Kotlin callers reach the companion's labels this way.
+  public static List<String> labels() {
+    return Companion.getLabels();
+  }
+
   public static final class Companion {
     private Companion() {
     }
