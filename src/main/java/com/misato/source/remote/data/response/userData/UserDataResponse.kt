@@ -1,18 +1,18 @@
 package com.misato.source.remote.data.response.userData
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The type UserDataResponse.
  */
 data class UserDataResponse(
-    @SerializedName("id") val id : Long,
-    @SerializedName("first_name") val firstName : String,
-    @SerializedName("last_name") val lastName : String,
-    @SerializedName("date_of_birth") val dateOfBirth: String?,
-    @SerializedName("email") val email: String,
-    @SerializedName("avatarUrl") val avatarUrl: String?,
-    @SerializedName("email_verified") val emailVerified: Boolean
+    @c_2("id") val id : Long,
+    @c_2("first_name") val firstName : String,
+    @c_2("last_name") val lastName : String,
+    @c_2("date_of_birth") val dateOfBirth: String?,
+    @c_2("email") val email: String,
+    @c_2("avatarUrl") val avatarUrl: String?,
+    @c_2("email_verified") val emailVerified: Boolean
 ) {
     companion object {
         /**

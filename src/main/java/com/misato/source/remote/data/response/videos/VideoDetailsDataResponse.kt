@@ -1,17 +1,17 @@
 package com.misato.source.remote.data.response.videos
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The type VideoDetailsDataResponse.
  */
 data class VideoDetailsDataResponse(
-        @SerializedName("id") val id: Long,
-        @SerializedName("link") val link: String,
-        @SerializedName("duration") val duration: Long,
-        @SerializedName("crushTime") val crushTime: Long,
-        @SerializedName("distance") val distance: Double,
-        @SerializedName("speed") val speed: Double
+        @c_2("id") val id: Long,
+        @c_2("link") val link: String,
+        @c_2("duration") val duration: Long,
+        @c_2("crushTime") val crushTime: Long,
+        @c_2("distance") val distance: Double,
+        @c_2("speed") val speed: Double
 ) {
     companion object {
         /**

@@ -1,26 +1,26 @@
 package com.misato.source.remote.data.response.videos
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The type VideoPreviewDataResponse.
  */
 data class VideoPreviewDataResponse(
-        @SerializedName("id") val id: Long,
-        @SerializedName("source") val link: String,
-        @SerializedName("route_image") val mapJourneyImage: String?,
-        @SerializedName("duration") val duration: Int,
-        @SerializedName("distance") val distance: Float,
-        @SerializedName("speed") val speed: Float,
-        @SerializedName("has_crush") val hasCrush: Boolean,
-        @SerializedName("start_date") val startDate: String,
-        @SerializedName("deleted_video") val deletedVideo: Boolean,
-        @SerializedName("f_x") val f_x: Float? = 0f,
-        @SerializedName("f_y") val f_y: Float? = 0f,
-        @SerializedName("c_x") val c_x: Float? = 0f,
-        @SerializedName("c_y") val c_y: Float? = 0f,
-        @SerializedName("s") val s: Float? = 0f,
-        @SerializedName("video_field_of_view") val videoFieldOfView: Float? = 0f
+        @c_2("id") val id: Long,
+        @c_2("source") val link: String,
+        @c_2("route_image") val mapJourneyImage: String?,
+        @c_2("duration") val duration: Int,
+        @c_2("distance") val distance: Float,
+        @c_2("speed") val speed: Float,
+        @c_2("has_crush") val hasCrush: Boolean,
+        @c_2("start_date") val startDate: String,
+        @c_2("deleted_video") val deletedVideo: Boolean,
+        @c_2("f_x") val f_x: Float? = 0f,
+        @c_2("f_y") val f_y: Float? = 0f,
+        @c_2("c_x") val c_x: Float? = 0f,
+        @c_2("c_y") val c_y: Float? = 0f,
+        @c_2("s") val s: Float? = 0f,
+        @c_2("video_field_of_view") val videoFieldOfView: Float? = 0f
 ) {
     companion object {
         /**

@@ -1,10 +1,10 @@
 package com.misato.source.remote.data.response.error.wrongEmail
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The type Bad email response.
  */
 data class BadEmailResponse(
-    @SerializedName("message") val message: String
+    @c_2("message") val message: String
 )
