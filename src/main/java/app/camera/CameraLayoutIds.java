@@ -1,5 +1,7 @@
 package app.camera;
 
+import com.misato.R;
+
 /**
  * Exposes the camera activity layout resource id as a constant.
  */

@@ -1,15 +1,16 @@
 package app.preview;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
 import com.misato.feature.main.ui.camera.CameraRouter;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
-import qe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ActivityCameraRouterProvider extends Lambda<CameraRouter> implements Function1<ei.i_2<? extends Object>, CameraRouter> {
+final class ActivityCameraRouterProvider extends Lambda<CameraRouter> implements Function1<NoArgBindingKodein<? extends Object>, CameraRouter> {
 
     public static final ActivityCameraRouterProvider INSTANCE = new ActivityCameraRouterProvider();
 
@@ -18,10 +19,10 @@ final class ActivityCameraRouterProvider extends Lambda<CameraRouter> implements
     }
 
     @Override
-    public final CameraRouter invoke(ei.i_2<? extends Object> receiver) {
-        Intrinsics.f(receiver, "$receiver");
+    public final CameraRouter invoke(NoArgBindingKodein<? extends Object> receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Builds nothing itself: returns the CameraRouter fetched with CameraRouterTypeToken2 as
         // is, unlike CameraRouterProvider, which constructs a new one.
-        return receiver.b().a(i0_2.a(new CameraRouterTypeToken2()), null);
+        return receiver.getDkodein().Instance(TypesKt.TT(new CameraRouterTypeToken2()), null);
     }
 }

@@ -1,13 +1,15 @@
 package app.preview;
 
-import bi.i0_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.Provider;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
-import qe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used by activityRouterModule; the Object overload casts its argument and always returns
@@ -21,17 +23,17 @@ final class ActivityRouterBindings extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(bi.n_2.b_2 receiver) {
-        Intrinsics.f(receiver, "$receiver");
-        bi.n_2.b_2.c_2 binder = receiver.c(i0_2.a(new ActivityRouterTypeToken()), null, null);
+    public final void invoke(Kodein.Builder receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Kodein.Builder.TypeBinder binder = receiver.Bind(TypesKt.TT(new ActivityRouterTypeToken()), null, null);
         // Paired with ActivityCameraRouterProvider, whose CameraRouter is fetched rather than
         // newly built.
-        binder.a(new ei.n_2<>(receiver.a(), i0_2.a(new ActivityCameraRouterToken()), ActivityCameraRouterProvider.INSTANCE));
+        binder.with(new Provider<>(receiver.getContextType(), TypesKt.TT(new ActivityCameraRouterToken()), ActivityCameraRouterProvider.INSTANCE));
     }
 
     @Override
     public Object invoke(Object receiver) {
-        invoke((bi.n_2.b_2) receiver);
+        invoke((Kodein.Builder) receiver);
         return Unit.INSTANCE;
     }
 }

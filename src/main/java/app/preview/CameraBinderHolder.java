@@ -4,14 +4,14 @@ import com.misato.camera.service.CameraUsageService.CameraBinder;
 
 import java.lang.ref.WeakReference;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraBinderHolder {
 
     private final WeakReference<CameraBinder> binder;
 
     public CameraBinderHolder(WeakReference<CameraBinder> binder) {
-        Intrinsics.f(binder, "binder");
+        Intrinsics.checkNotNullParameter(binder, "binder");
         this.binder = binder;
     }
 

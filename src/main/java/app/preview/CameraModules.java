@@ -1,10 +1,10 @@
 package app.preview;
 
-import bi.n_2;
+import org.kodein.di.Kodein;
 
 import com.misato.feature.main.ui.camera.CameraActivity;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraModules {
 
@@ -14,10 +14,10 @@ public final class CameraModules {
 
     }
 
-    public final n_2.h_2 viewModelModule(CameraActivity activity) {
-        Intrinsics.f(activity, "activity");
+    public final Kodein.Module viewModelModule(CameraActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // New module per call, closing over activity so ViewModel lookups use that activity's
         // store.
-        return new n_2.h_2("Camera.VmModule", false, null, new ViewModelBindings(activity), 6, null);
+        return new Kodein.Module("Camera.VmModule", false, "", new ViewModelBindings(activity));
     }
 }

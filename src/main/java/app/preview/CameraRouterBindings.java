@@ -1,18 +1,19 @@
 package app.preview;
 
-import bi.i0_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.TypesKt;
 
-import ei.w_2;
+import org.kodein.di.bindings.Singleton;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
-import qe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Used by routerModule. The Object overload casts, so any argument other than bi.n_2.b_2 throws
+ * Used by routerModule. The Object overload casts, so any argument other than Kodein.Builder throws
  * ClassCastException; it always returns Unit.INSTANCE.
  */
 final class CameraRouterBindings extends Lambda implements Function1 {
@@ -23,17 +24,17 @@ final class CameraRouterBindings extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(bi.n_2.b_2 receiver) {
-        Intrinsics.f(receiver, "$receiver");
+    public final void invoke(Kodein.Builder receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         {
-            bi.n_2.b_2.b_3 binder = receiver.f(null, null);
-            binder.a(new w_2<>(receiver.d(), receiver.a(), i0_2.a(new CameraRouterTypeToken()), null, true, CameraRouterProvider.INSTANCE));
+            Kodein.Builder.DirectBinder binder = receiver.Bind(null, null);
+            binder.from(new Singleton<>(receiver.getScope(), receiver.getContextType(), TypesKt.TT(new CameraRouterTypeToken()), null, true, CameraRouterProvider.INSTANCE));
         }
     }
 
     @Override
     public Object invoke(Object receiver) {
-        invoke((bi.n_2.b_2) receiver);
+        invoke((Kodein.Builder) receiver);
         return Unit.INSTANCE;
     }
 }

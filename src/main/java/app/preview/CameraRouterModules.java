@@ -1,6 +1,6 @@
 package app.preview;
 
-import bi.n_2;
+import org.kodein.di.Kodein;
 
 public final class CameraRouterModules {
 
@@ -10,15 +10,15 @@ public final class CameraRouterModules {
 
     }
 
-    // 6 and null: default-argument mask and marker of the Kotlin constructor
-    public final n_2.h_2 routerModule() {
+    // Not silent on overrides, and no prefix for the bound names
+    public final Kodein.Module routerModule() {
         // Every call builds a new module object, whose string differs from the one in
         // activityRouterModule.
-        return new n_2.h_2("Camera.RouterModule", false, null, CameraRouterBindings.INSTANCE, 6, null);
+        return new Kodein.Module("Camera.RouterModule", false, "", CameraRouterBindings.INSTANCE);
     }
 
-    public final n_2.h_2 activityRouterModule() {
-        n_2.h_2 module = new n_2.h_2("Camera.ActivityRouterModule", false, null, ActivityRouterBindings.INSTANCE, 6, null);
+    public final Kodein.Module activityRouterModule() {
+        Kodein.Module module = new Kodein.Module("Camera.ActivityRouterModule", false, "", ActivityRouterBindings.INSTANCE);
         return module;
     }
 }

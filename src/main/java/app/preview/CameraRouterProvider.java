@@ -1,15 +1,16 @@
 package app.preview;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 import com.misato.feature.main.ui.camera.CameraRouter;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
-import qe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class CameraRouterProvider extends Lambda<CameraRouter> implements Function1<ei.l_2<? extends Object>, CameraRouter> {
+final class CameraRouterProvider extends Lambda<CameraRouter> implements Function1<NoArgSimpleBindingKodein<? extends Object>, CameraRouter> {
 
     public static final CameraRouterProvider INSTANCE = new CameraRouterProvider();
 
@@ -18,10 +19,10 @@ final class CameraRouterProvider extends Lambda<CameraRouter> implements Functio
     }
 
     @Override
-    public final CameraRouter invoke(ei.l_2<? extends Object> receiver) {
-        Intrinsics.f(receiver, "$receiver");
+    public final CameraRouter invoke(NoArgSimpleBindingKodein<? extends Object> receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Each call constructs a fresh CameraRouter around the AppRouter fetched with
         // RouterTypeToken; no instance is cached here.
-        return new CameraRouter(receiver.b().a(i0_2.a(new RouterTypeToken()), null));
+        return new CameraRouter(receiver.getDkodein().Instance(TypesKt.TT(new RouterTypeToken()), null));
     }
 }

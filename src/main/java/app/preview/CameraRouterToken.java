@@ -1,11 +1,11 @@
 package app.preview;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.camera.CameraRouter;
 
 /**
  * Fourth lookup in CameraViewModelInjector; carries CameraRouter as superclass type argument.
  */
-public final class CameraRouterToken extends e0_2<CameraRouter> {
+public final class CameraRouterToken extends TypeReference<CameraRouter> {
 }

@@ -1,6 +1,6 @@
 package app.preview;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.camera.CameraRouter;
 
@@ -8,5 +8,5 @@ import com.misato.feature.main.ui.camera.CameraRouter;
  * This concrete subclass keeps CameraRouter as a generic superclass argument, readable at runtime
  * despite erasure.
  */
-public final class CameraRouterTypeToken extends e0_2<CameraRouter> {
+public final class CameraRouterTypeToken extends TypeReference<CameraRouter> {
 }

@@ -1,12 +1,12 @@
 package app.preview;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import com.misato.feature.main.ui.camera.CameraRouter;
 
 /**
  * Another CameraRouter subclass; its type argument survives erasure through getGenericSuperclass.
  */
-public final class CameraRouterTypeToken2 extends e0_2<CameraRouter> {
+public final class CameraRouterTypeToken2 extends TypeReference<CameraRouter> {
 
 }

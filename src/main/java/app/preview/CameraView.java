@@ -4,7 +4,7 @@ import android.content.ServiceConnection;
 import android.view.Surface;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.SingleLiveEvent;
 import app.presentation.BaseViewModel;
@@ -32,7 +32,7 @@ public interface CameraView extends BaseViewModel {
 
     ServiceConnection getServiceConnection();
 
-    t_2<Float> getZoomLevel();
+    MutableLiveData<Float> getZoomLevel();
 
     void unbindService();
 
@@ -66,5 +66,5 @@ public interface CameraView extends BaseViewModel {
 
     SingleLiveEvent<Void> resumeCameraAsync();
 
-    t_2<Boolean> getFlashState();
+    MutableLiveData<Boolean> getFlashState();
 }

@@ -1,13 +1,14 @@
 package app.preview;
 
-import bi.i0_2;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
-import qe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class CameraViewModelInjector extends Lambda<CameraViewModelProvider> implements Function1<ei.i_2<? extends Object>, CameraViewModelProvider> {
+final class CameraViewModelInjector extends Lambda<CameraViewModelProvider> implements Function1<NoArgBindingKodein<? extends Object>, CameraViewModelProvider> {
 
     public static final CameraViewModelInjector INSTANCE = new CameraViewModelInjector();
 
@@ -16,14 +17,14 @@ final class CameraViewModelInjector extends Lambda<CameraViewModelProvider> impl
     }
 
     @Override
-    public final CameraViewModelProvider invoke(ei.i_2<? extends Object> receiver) {
-        Intrinsics.f(receiver, "$receiver");
+    public final CameraViewModelProvider invoke(NoArgBindingKodein<? extends Object> receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Four lookups per call, in the order CameraViewModelProvider's constructor takes them;
         // the provider is rebuilt every time.
         return new CameraViewModelProvider(
-                receiver.b().a(i0_2.a(new BroadcastManagerToken()), null),
-                receiver.b().a(i0_2.a(new PermissionCheckerToken()), null),
-                receiver.b().a(i0_2.a(new SharedPreferencesToken()), null),
-                receiver.b().a(i0_2.a(new CameraRouterToken()), null));
+                receiver.getDkodein().Instance(TypesKt.TT(new BroadcastManagerToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new PermissionCheckerToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new SharedPreferencesToken()), null),
+                receiver.getDkodein().Instance(TypesKt.TT(new CameraRouterToken()), null));
     }
 }

@@ -8,7 +8,7 @@ import app.viewmodel.BaseViewModelFactory;
 import com.misato.feature.main.ui.camera.CameraRouter;
 import com.misato.feature.main.ui.camera.CameraViewModel;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four dependencies and passes the same instances to every CameraViewModel it creates.
@@ -21,10 +21,10 @@ public final class CameraViewModelProvider extends BaseViewModelFactory<CameraVi
     private final CameraRouter router;
 
     public CameraViewModelProvider(CameraServiceController broadcastManager, PermissionChecker permissionChecker, CalverelSettings sharedPreferencesHelper, CameraRouter router) {
-        Intrinsics.f(broadcastManager, "broadcastManager");
-        Intrinsics.f(permissionChecker, "permissionChecker");
-        Intrinsics.f(sharedPreferencesHelper, "sharedPreferencesHelper");
-        Intrinsics.f(router, "router");
+        Intrinsics.checkNotNullParameter(broadcastManager, "broadcastManager");
+        Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
+        Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.broadcastManager = broadcastManager;
         this.permissionChecker = permissionChecker;
         this.sharedPreferencesHelper = sharedPreferencesHelper;

@@ -1,12 +1,12 @@
 package app.preview;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Keeps CameraViewModelProvider, the type CameraViewModelInjector returns, as superclass type
  * argument.
  */
-public final class CameraViewModelTypeToken extends e0_2<CameraViewModelProvider> {
+public final class CameraViewModelTypeToken extends TypeReference<CameraViewModelProvider> {
 
 
 

@@ -1,11 +1,11 @@
 package app.preview;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Keeps CameraView as a runtime-readable superclass type argument.
  */
-public final class CameraViewTypeToken extends e0_2<CameraView> {
+public final class CameraViewTypeToken extends TypeReference<CameraView> {
 
 
 

@@ -1,6 +1,6 @@
 package app.preview;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a dialog's title and message; equals and hashCode both depend on exactly these
@@ -12,8 +12,8 @@ public final class DialogData {
     private final String message;
 
     public DialogData(String title, String message) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
     }
@@ -32,7 +32,7 @@ public final class DialogData {
                 return false;
             }
             DialogData dialogData = (DialogData) other;
-            if (!Intrinsics.b(this.title, dialogData.title) || !Intrinsics.b(this.message, dialogData.message)) {
+            if (!Intrinsics.areEqual(this.title, dialogData.title) || !Intrinsics.areEqual(this.message, dialogData.message)) {
                 return false;
             }
         }

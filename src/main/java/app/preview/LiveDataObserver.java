@@ -2,9 +2,9 @@ package app.preview;
 
 import androidx.lifecycle.Observer;
 
-import pe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataObserver implements Observer {
 
@@ -17,6 +17,6 @@ public final class LiveDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        Intrinsics.e(callback.invoke(it), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(callback.invoke(it), "invoke(...)");
     }
 }

@@ -1,11 +1,11 @@
 package app.preview;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import app.permission2.PermissionChecker;
 
 /**
  * Keeps PermissionChecker as a superclass type argument readable at runtime.
  */
-public final class PermissionCheckerToken extends e0_2<PermissionChecker> {
+public final class PermissionCheckerToken extends TypeReference<PermissionChecker> {
 }

@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.view.Surface
 import android.view.TextureView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.camera.OutputSize
+import app.camera.model.OutputSize
 
 /**
  * Does nothing until the SurfaceTexture exists. Only ROTATION_90 and ROTATION_270 get a transform;

@@ -1,9 +1,10 @@
 package app.preview;
 
-import bi.e0_2;
+import app.main.AppRouter;
+import org.kodein.di.TypeReference;
 
 /**
  * Subclassing keeps AppRouter in the generic superclass signature, where reflection can read it.
  */
-public final class RouterTypeToken extends e0_2<AppRouter> {
+public final class RouterTypeToken extends TypeReference<AppRouter> {
 }

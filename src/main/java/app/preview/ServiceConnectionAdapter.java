@@ -4,12 +4,12 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import pe.Function0;
-import pe.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceConnectionAdapter implements ServiceConnection {
 
@@ -18,8 +18,8 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
 
 
     public ServiceConnectionAdapter(Function1<? super IBinder, Unit> serviceConnected, Function0<Unit> serviceDisconnected) {
-        Intrinsics.f(serviceConnected, "serviceConnected");
-        Intrinsics.f(serviceDisconnected, "serviceDisconnected");
+        Intrinsics.checkNotNullParameter(serviceConnected, "serviceConnected");
+        Intrinsics.checkNotNullParameter(serviceDisconnected, "serviceDisconnected");
         // Unchecked narrowing: a function accepting any supertype of IBinder also accepts an
         // IBinder.
         this.serviceConnected = (Function1<IBinder, Unit>) serviceConnected;

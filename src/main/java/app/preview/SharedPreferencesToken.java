@@ -1,11 +1,11 @@
 package app.preview;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 import app.calverel.CalverelSettings;
 
 /**
  * Type argument is CalverelSettings, despite the class name.
  */
-public final class SharedPreferencesToken extends e0_2<CalverelSettings> {
+public final class SharedPreferencesToken extends TypeReference<CalverelSettings> {
 }

@@ -2,12 +2,12 @@ package app.preview;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Keeps ViewModelProvider.Factory as a superclass type argument visible at runtime.
  */
-public final class ViewModelFactoryTypeToken extends e0_2<ViewModelProvider.Factory> {
+public final class ViewModelFactoryTypeToken extends TypeReference<ViewModelProvider.Factory> {
 
 
 

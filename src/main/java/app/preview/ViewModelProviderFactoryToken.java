@@ -2,12 +2,12 @@ package app.preview;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bi.e0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Same type argument as ViewModelFactoryTypeToken, declared as a separate class.
  */
-public final class ViewModelProviderFactoryToken extends e0_2<ViewModelProvider.Factory> {
+public final class ViewModelProviderFactoryToken extends TypeReference<ViewModelProvider.Factory> {
 
 
 

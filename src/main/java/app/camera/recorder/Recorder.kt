@@ -584,18 +584,21 @@ class Recorder(
             if(session.durationInSec>0){
                 val videoId = currentVideo?.sessionId
                 CoroutineScope(Dispatchers.Default).launch {
+                    // The row moves to the server's id once the session is created there.
+                    var uploadId = videoId
                     mediaSessionUseCase.saveVideo(session)
                     if (videoId != null) {
                         try {
                             val preview = mediaSessionUseCase.fetchPreview(videoId)
                             mediaSessionUseCase.savePreview(preview, videoId)
                             mediaSessionUseCase.updateProgress(videoId, preview.id)
+                            uploadId = preview.id
                         }catch (e: Exception){ e.printStackTrace() }
                     }
                     // Upload is started only when CameraState.isMuted is set, after the video and
                     // preview have been saved.
-                    if(CameraState.isMuted&& videoId != null) {
-                        uploadManager.startUpload(videoId)
+                    if(CameraState.isMuted&& uploadId != null) {
+                        uploadManager.startUpload(uploadId)
                     }
                 }
 

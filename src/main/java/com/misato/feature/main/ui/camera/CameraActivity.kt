@@ -1,6 +1,7 @@
 package com.misato.feature.main.ui.camera
 
 import analytics.FirebaseLogger
+import com.misato.R
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -30,9 +31,9 @@ import camera.applyPreviewSize
 import com.misato.camera.service.CameraUsageService
 import com.misato.camera.service.VideoResolution
 import com.garvedex.core.presentation.router.ActivityRouter
-import config.CameraConfig
-import device.CameraState
-import device.OutputSize
+import app.camera3.CameraState.INSTANCE as CameraConfig
+import app.camera.model.CameraState
+import app.camera.model.OutputSize
 import extensions.observeAsLongToast
 import extensions.subscribe
 import kotlinx.coroutines.CoroutineScope
@@ -41,18 +42,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import options.SpeedUnit
-import options.UploadMode
-import options.VideoInfo
-import options.VideoQuality
+import app.preferences.UnitsSystem
+import app.preferences.UploadMode
+import app.preferences.SaveVideoPolicy
+import app.preferences.RecordingQuality
+import video.cleanup.AutoDeletePolicy
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
-import app.camera.CameraParamsHelper
-import presentation.BaseActivity
-import recorder.RecorderState
+import app.camera.CameraParamsHelper.INSTANCE as CameraParamsHelper
+import qc.BaseActivity
+import app.camera.recorder.model.RecorderState
 import app.calverel.CalverelSettings
 import texture.surfaceTextureListener
-import upload.UploadSettings
+import app.upload.NetworkPolicy
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -67,7 +69,7 @@ class CameraActivity : BaseActivity(){
     private val firebaseLogger: FirebaseLogger by instance()
     override val router: ActivityRouter by instance()
 
-    override val dataModule: Kodein.Module = CameraModule.create()
+    override val routerModule: Kodein.Module = CameraModule.create()
 
     private var isBackPressed = false
     private var orientationJob: Job? = null
@@ -77,7 +79,7 @@ class CameraActivity : BaseActivity(){
         setContentView(R.layout.activity_camera)
 
 
-        viewModel.init()
+        viewModel.startPreview()
         viewModel.setFlashMode(windowManager.defaultDisplay.rotation)
         lifecycle.addObserver(viewModel)
         observeViewModel()
@@ -158,25 +160,25 @@ class CameraActivity : BaseActivity(){
     }
 
     private fun applySettings() {
-        val flash = sharedPreferencesHelper.getSaveVideoLocation() == VideoInfo.SD.id
+        val flash = sharedPreferencesHelper.getSaveVideoLocation() == SaveVideoPolicy.SD.key
         val outputFile = if (flash) {
-            CameraConfig.setUseSdCard(true)
+            CameraConfig.setReady(true)
             // getExternalFilesDirs lists primary storage first, so the last entry is the secondary
             // volume when one is mounted.
             ContextCompat.getExternalFilesDirs(this, Environment.DIRECTORY_DCIM).last()
         } else {
-            CameraConfig.setUseSdCard(false)
+            CameraConfig.setReady(false)
             filesDir
         }
         CameraConfig.setOutputFile(outputFile)
         // Decimal gigabytes as Long: 10 * 1,000,000,000 is past Int.MAX_VALUE, so the Long literal
         // keeps it from overflowing.
         val gigabytes = { count: Int -> count * 1000000000L }
-        CameraConfig.setLowLight(sharedPreferencesHelper.isLowLightEnabled())
-        CameraConfig.setMuted(sharedPreferencesHelper.isRecordSound())
+        CameraConfig.setLowLight(sharedPreferencesHelper.isRecordSound())
+        NetworkPolicy.setAutoDeleteImmediately(sharedPreferencesHelper.getAutoDelete() == AutoDeletePolicy.IMMEDIATELY.key)
         CameraConfig.setFlashEnabled(sharedPreferencesHelper.isBackgroundRecording())
-        UploadSettings.setUseMobileData(!sharedPreferencesHelper.isUploadOverMobileData())
-        UploadSettings.setAutoUpload(sharedPreferencesHelper.getUploadMode() == UploadMode.IMMEDIATELY.id)
+        NetworkPolicy.setWifiOnly(!sharedPreferencesHelper.isUploadOverMobileData())
+        CameraConfig.setMuted(sharedPreferencesHelper.getUploadMode() == UploadMode.IMMEDIATELY.key)
         CameraConfig.setStartTime(
             when (sharedPreferencesHelper.getAllocatedMemory()) {
                 "1GB" -> gigabytes(1)
@@ -188,9 +190,9 @@ class CameraActivity : BaseActivity(){
         )
         CameraConfig.setQuality(
             when (sharedPreferencesHelper.getRecordingQuality()) {
-                VideoQuality.LOW.id -> VideoResolution.P480
-                VideoQuality.MEDIUM.id -> VideoResolution.HD
-                VideoQuality.HIGH.id -> VideoResolution.FULL_HD
+                RecordingQuality.LOW.key -> VideoResolution.P480
+                RecordingQuality.MEDIUM.key -> VideoResolution.HD
+                RecordingQuality.HIGH.key -> VideoResolution.FULL_HD
                 else -> VideoResolution.HD
             }
         )
@@ -206,7 +208,7 @@ class CameraActivity : BaseActivity(){
             setOnClickListener {
                 findViewById<TextureView>(R.id.textureView).surfaceTexture?.let {
                     val surface = Surface(it)
-                    firebaseLogger.logStartRecording()
+                    firebaseLogger.logTakeVideoStartRecord()
                     if (viewModel.isSurfaceReady(surface)) {
                         findViewById<AppCompatImageView>(R.id.incident).visibility =
                             View.VISIBLE
@@ -228,8 +230,8 @@ class CameraActivity : BaseActivity(){
         }
         findViewById<AppCompatImageView>(R.id.toSettings).setOnClickListener {
             if (isBackPressed) return@setOnClickListener
-            viewModel.showPermissionRationale()
-            firebaseLogger.logOpenSettings()
+            viewModel.bindService()
+            firebaseLogger.logTakeVideoSettings()
         }
     }
 
@@ -241,12 +243,12 @@ class CameraActivity : BaseActivity(){
             Log.d("CameraState", "new state: $it")
             // On Ready the order is resolution, then calibration, then the 0.5x check.
             when (it) {
-                is CameraState.Starting -> {
+                is CameraState.Opened -> {
                     startPreview(holder)
                 }
 
-                is CameraState.Stopping -> {
-                    holder.binder.get()?.stopSession()
+                is CameraState.Closed -> {
+                    // Closed by stopSession itself: nothing to stop again
                 }
                 is CameraState.Error ->{
                     val errorMessage = getString(R.string.camera_error)
@@ -265,7 +267,7 @@ class CameraActivity : BaseActivity(){
                     startService(createServiceIntent())
                     bindService(createServiceIntent(), viewModel.getServiceConnection(), Context.BIND_AUTO_CREATE)
                 }
-                is CameraState.Ready -> {
+                is CameraState.Idle -> {
                     applyResolution(holder)
                     applyCamera(holder)
                     hideZoom05IfUnsupported(holder)
@@ -288,7 +290,7 @@ class CameraActivity : BaseActivity(){
         // display gives OutputSize(2400, 1080).
         val fallbackSize = minOf(windowManager.defaultDisplay.height, windowManager.defaultDisplay.width)
         val largestSize = maxOf(windowManager.defaultDisplay.height, windowManager.defaultDisplay.width)
-        val size = when (CameraConfig.getResolution()) {
+        val size = when (CameraConfig.getQuality()) {
             VideoResolution.HD -> 720
             VideoResolution.FULL_HD -> 1080
             VideoResolution.P480 -> 480
@@ -297,7 +299,7 @@ class CameraActivity : BaseActivity(){
         // With no usable size the preview config is left unchanged and only a toast is shown.
         if (sizeSelected != null) {
             CameraConfig.setPreviewSize(sizeSelected)
-            CameraConfig.setScreenSize(OutputSize(largestSize, fallbackSize))
+            CameraConfig.setResolution(OutputSize(largestSize, fallbackSize))
             viewModel.unbindService()
         } else {
             Toast.makeText(this, getString(R.string.label_format_not_supported), Toast.LENGTH_SHORT).show()
@@ -316,7 +318,7 @@ class CameraActivity : BaseActivity(){
             setOnClickListener {
                 findViewById<TextureView>(R.id.textureView).surfaceTexture?.let {
                     val surface = Surface(it)
-                    firebaseLogger.logStopRecording()
+                    firebaseLogger.logTakeVideoStopRecord()
                     viewModel.setPreviewSurface(surface)
                 }
             }
@@ -327,18 +329,18 @@ class CameraActivity : BaseActivity(){
         findViewById<AppCompatImageView>(R.id.incident).visibility =
             if (!viewModel.isCameraReady()) View.VISIBLE else View.GONE
         findViewById<AppCompatImageView>(R.id.incident).setOnClickListener {
-            viewModel.stopSession()
-            firebaseLogger.logIncident()
+            viewModel.startRecording()
+            firebaseLogger.logTakeVideoReportIncident()
             findViewById<AppCompatImageView>(R.id.incident).visibility = View.GONE
         }
         if (sharedPreferencesHelper.isDisplaySpeed()) {
-            val text = if (CameraConfig.isLowLight()) {
+            val text = if (CameraConfig.isDebugMode()) {
                 // Miles use km / 1.609 with no decimals: 100 becomes "62". String.format follows
                 // the default locale.
-                if (sharedPreferencesHelper.getUnits() == SpeedUnit.MILES.id) {
-                    "${String.format("%.0f", state.speed / 1.609f)} ${getString(R.string.label_mph_unit)}"
+                if (sharedPreferencesHelper.getUnits() == UnitsSystem.MILES.key) {
+                    "${String.format("%.0f", state.speedKmh / 1.609f)} ${getString(R.string.label_mph_unit)}"
                 } else {
-                    "${state.speed.roundToInt()} ${getString(R.string.label_rpm_unit)}"
+                    "${state.speedKmh.roundToInt()} ${getString(R.string.label_rpm_unit)}"
                 }
             } else {
                 getString(R.string.label_gps_unavailable)
@@ -355,7 +357,7 @@ class CameraActivity : BaseActivity(){
             calendar[Calendar.HOUR_OF_DAY] = 0
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.SECOND] = 0
-            calendar.timeInMillis += state.time
+            calendar.timeInMillis += state.duration
             findViewById<TextView>(R.id.time).text =
                 timeFormatter.format(calendar.timeInMillis)
         }
@@ -374,7 +376,7 @@ class CameraActivity : BaseActivity(){
         // Each failure here is only printed; unbindService throws when the connection is not
         // bound.
         try {
-            viewModel.stopRecordingAsync()
+            viewModel.hideDialog()
             unbindService(viewModel.getServiceConnection())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -448,7 +450,7 @@ class CameraActivity : BaseActivity(){
         // on a change.
         if (viewModel.zoomLevel.value != zoomValue) {
             viewModel.zoomLevel.value = zoomValue
-            viewModel.startRecording()
+            viewModel.release()
         }
     }
 
@@ -498,7 +500,7 @@ class CameraActivity : BaseActivity(){
                 delay(100)
                 val rotation = windowManager.defaultDisplay.rotation
                 withContext(Dispatchers.Main) {
-                    viewModel.onRotationChanged(rotation)
+                    viewModel.setCameraFacing(rotation)
                 }
             }
         }
@@ -506,7 +508,7 @@ class CameraActivity : BaseActivity(){
 
     private fun showMessageIfAllowed(message: String) {
         // Only an explicit false shows the toast; a null value suppresses it.
-        if (viewModel.isFlashEnabled.value == false) {
+        if (viewModel.flashState.value == false) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -522,7 +524,7 @@ class CameraActivity : BaseActivity(){
                     val binder = reference.get()
                     if (binder != null) {
                         observeCameraState(binder.getStateLiveData(), binderHolder)
-                        observeRecorderState(binder.getStatusFlow())
+                        observeRecorderState(binder.getRecorderStatus())
                     }
                 }
             }
@@ -534,11 +536,11 @@ class CameraActivity : BaseActivity(){
                 windowManager.defaultDisplay.rotation
             )
         }
-        viewModel.getRecordingState().subscribe(this) {
+        viewModel.stopRecordingAsync().subscribe(this) {
             onBackPressed()
-            firebaseLogger.logExit()
+            firebaseLogger.logTakeVideoBack()
         }
-        viewModel.getDialogData().subscribe(this) {
+        viewModel.resumeCameraAsync().subscribe(this) {
             // Non-cancelable, so the dialog closes only through one of its buttons.
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.label_orientation_settings))
@@ -555,7 +557,7 @@ class CameraActivity : BaseActivity(){
                 .create()
                 .show()
         }
-        viewModel.getFlashState().subscribe(this) {
+        viewModel.connectCameraAsync().subscribe(this) {
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.label_flash_settings))
                 .setMessage(getString(R.string.label_flash_settings_sub))
@@ -567,16 +569,16 @@ class CameraActivity : BaseActivity(){
                 .create()
                 .show()
         }
-        viewModel.getStartButtonEnabled().subscribe(this) {
+        viewModel.getRecordingState().subscribe(this) {
             // A null value leaves the start button disabled.
             findViewById<ImageView>(R.id.btnStart).isEnabled = it == true
         }
 
-        viewModel.resumeCameraAsync().subscribe(this) {
+        viewModel.switchCameraAsync().subscribe(this) {
             router.attach(this)
         }
 
-        viewModel.getMessage().subscribe(this) {
+        viewModel.getDialogData().subscribe(this) {
             if (it != null) {
                 AlertDialog.Builder(this)
                     .setTitle(it.title)

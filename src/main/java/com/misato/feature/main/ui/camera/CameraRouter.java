@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ids.ViewIds;
-import app.preview.AppRouter;
+import app.main.AppRouter;
 import com.misato.feature.main.ui.mainMenu.MainMenuActivity;
 import com.garvedex.core.presentation.router.ActivityRouter;
 

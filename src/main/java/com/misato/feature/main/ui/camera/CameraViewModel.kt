@@ -13,7 +13,7 @@ import app.camera.model.LensFacing
 import app.camera.settings.DefaultCameraSettings
 import app.camera3.CameraConfigurator
 import app.camera3.CameraServiceController
-import app.camera3.CameraState
+import app.camera3.CameraState.INSTANCE as CameraState
 import app.calverel.CalverelSettings
 import app.livedata.SingleLiveEvent
 import app.permission2.PermissionChecker
@@ -37,7 +37,8 @@ class CameraViewModel(
     private val router: CameraRouter
 ) : BaseViewModelImpl(), CameraView {
 
-    override lateinit var serviceConnection: ServiceConnection
+    private lateinit var serviceConnection: ServiceConnection
+    override fun getServiceConnection() = serviceConnection
 
     /**
      * Held weakly and cleared on disconnect, so once the binder is gone, service is null and every
@@ -77,23 +78,24 @@ class CameraViewModel(
     val currentCameraId = MutableLiveData("")
     var orientation = 0
         private set
-    override val zoomLevel = MutableLiveData(1f)
+    private val zoomLevel = MutableLiveData(1f)
+    override fun getZoomLevel() = zoomLevel
 
     /**
      * Default settings are applied and the camera is marked paused before any binding happens.
      */
     init {
         CameraConfigurator.configure {
-            settings = DefaultCameraSettings()
-            isPaused = true
+            it.settings = DefaultCameraSettings()
+            it.isPaused = true
         }
     }
 
-    override val binderAsync: SingleLiveEvent<CameraBinderHolder>
-        get() = serviceBindingEvent
+    override fun getBinderAsync(): SingleLiveEvent<CameraBinderHolder> =
+        serviceBindingEvent
 
-    override val recordingState: MutableLiveData<Boolean>
-        get() = previewReady
+    override fun getRecordingState(): MutableLiveData<Boolean> =
+        previewReady
 
     override fun takePhotoAsync(): SingleLiveEvent<Void> {
         return stopRecordEvent
@@ -103,21 +105,21 @@ class CameraViewModel(
         return permissionEvent
     }
 
-    override val currentMessage: SingleLiveEvent<String>
-        get() = cameraIdEvent
+    override fun getCurrentMessage(): SingleLiveEvent<String> =
+        cameraIdEvent
 
     override fun resumeCameraAsync(): SingleLiveEvent<Void> {
         return previewEvent
     }
 
-    override val dialogData: SingleLiveEvent<DialogData>
-        get() = dialogEvent
+    override fun getDialogData(): SingleLiveEvent<DialogData> =
+        dialogEvent
 
-    override val flashState: MutableLiveData<Boolean>
-        get() = loading
+    override fun getFlashState(): MutableLiveData<Boolean> =
+        loading
 
-    override val isCameraReady: Boolean
-        get() = recordingStopped
+    override fun isCameraReady(): Boolean =
+        recordingStopped
 
     private val service: CameraBinder?
         get() = serviceRef.get()
@@ -160,10 +162,10 @@ class CameraViewModel(
         }
     }
 
-    override fun onCleared2() {
+    override fun onCleared() {
         Log.i(TAG, "onCleared()")
         broadcastManager.stopCameraService()
-        super.onCleared2()
+        super.onCleared()
     }
 
     /**
@@ -213,7 +215,7 @@ class CameraViewModel(
 
     override fun showPermissionRationale() {
         activeScope.launch {
-            CameraState.debugMode = permissionChecker.hasLocationPermission()
+            CameraState.isDebugMode = permissionChecker.hasLocationPermission()
         }
     }
 
@@ -415,7 +417,7 @@ class CameraViewModel(
                 }
                 return@launch
             }
-            CameraState.debugMode = permissionChecker.hasLocationPermission()
+            CameraState.isDebugMode = permissionChecker.hasLocationPermission()
             withContext(Dispatchers.Main) {
                 recordingState.postValue(true)
                 service?.prepare()
