@@ -1,0 +1,96 @@
+package app.upload
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import app.network.idleUntil
+import app.network.signUp
+import app.session.data.Store
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import stubs.server.AppServer
+import video.domain.UploadResult
+
+@RunWith(RobolectricTestRunner::class)
+class UploadManagerTest {
+
+    companion object {
+        lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic fun start() { server = AppServer.start(0) }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val kodein = uploadKodein(server.baseUrl())
+    private val dir = RuntimeEnvironment.getApplication().filesDir
+    private val manager = kodein.direct.instance<UploadManager>()
+
+    private fun upload(id: Long): List<UploadResult> {
+        val results = CopyOnWriteArrayList<UploadResult>()
+        manager.addObserver(id) { results.add(it) }
+        manager.startUpload(id)
+        idleUntil { results.lastOrNull().let { it != null && it !is UploadResult.Progress } }
+        return results
+    }
+
+    private fun onMobileData() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)
+        )
+    }
+
+    @Test
+    fun recordingGoesUpWithCsvSensorFilesAndMovesToTheServerId() = runBlocking {
+        kodein.signUp("uma@example.org")
+        val localId = System.currentTimeMillis()
+        kodein.recording(dir, localId)
+        NetworkPolicy.setWifiOnly(false)
+        NetworkPolicy.setAutoDeleteImmediately(false)
+
+        val results = upload(localId)
+
+        val done = results.last() as UploadResult.Success
+        assertTrue(results.any { it is UploadResult.Progress && it.percent == 100 })
+        val store = kodein.direct.instance<Store>()
+        assertNull(store.fetchChapter(localId))
+        assertEquals(done.remoteSource, store.fetchChapter(done.id)!!.remoteSource)
+        val http = OkHttpClient()
+        val gyro = http.newCall(Request.Builder().url("${server.baseUrl()}files/sessions/${done.id}_${localId}_gyro.csv").build()).execute()
+        assertEquals("time,x,y,z\n2024-01-02T03:04:05.000Z,1.5,2,3\n", gyro.body!!.string())
+        val video = http.newCall(Request.Builder().url(done.remoteSource).head().build()).execute()
+        assertEquals("3000", video.header("Content-Length"))
+    }
+
+    @Test
+    fun wifiOnlyRefusesMobileData() = runBlocking {
+        kodein.signUp("vic@example.org")
+        val localId = System.currentTimeMillis()
+        kodein.recording(dir, localId)
+        onMobileData()
+        NetworkPolicy.setWifiOnly(true)
+
+        val refused = upload(localId).last() as UploadResult.Failure
+        assertEquals("Invalid network type", refused.error.message)
+
+        NetworkPolicy.setWifiOnly(false)
+        assertTrue(upload(localId).last() is UploadResult.Success)
+    }
+}
