@@ -60,17 +60,17 @@ class MainViewModel(
                         val file = File(videoPath)
                         if (file.exists()) {
                             val name = file.name
-                            val srcFile = MediaScanner.findFile(name)
+                            val srcFile = MediaScanner.findPublicCopy(name)
                             if(srcFile!= null){
-                                val isStorageAvailable = MediaScanner.isStorageAvailable()
-                                val isFileExistsInMediaStore = MediaScanner.existsInMediaStore(context.applicationContext , file.name)
-                                val isSameFileSize = srcFile.exists() && !MediaScanner.hasDifferentSize(file, srcFile)
+                                val isStorageAvailable = MediaScanner.isPublicDirectoryAccessible()
+                                val isFileExistsInMediaStore = MediaScanner.uriExists(context.applicationContext , file.name)
+                                val isSameFileSize = srcFile.exists() && MediaScanner.isSameFile(file, srcFile)
                                 val isFileStable = MediaScanner.isFileStable(file)
                                 // Moves only when storage is available, the file is absent from
                                 // the media store, the sizes match and the file is not yet stable.
                                 val shouldMoveFile = isStorageAvailable && !isFileExistsInMediaStore && isSameFileSize && !isFileStable
                                 if(shouldMoveFile){
-                                    MediaScanner.moveFile(file)
+                                    MediaScanner.copyToPublicDirectory(file)
                                 }
                                 // Ids with fewer than 13 characters, counting any minus sign, are
                                 // treated as legacy and not synced.
