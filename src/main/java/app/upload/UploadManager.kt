@@ -144,8 +144,10 @@ class UploadManager(
                     val info = connectionManager.getNetworkInfo(activeNetwork)
                     // Restricted uploads are refused on mobile data
                     if (info != null && info.type == ConnectivityManager.TYPE_MOBILE) {
+                        // Taken before the id's observers are removed below.
+                        val refused = observers[id].orEmpty()
                         CoroutineScope(Dispatchers.IO).launch {
-                            observers[id].orEmpty().forEach { observer ->
+                            refused.forEach { observer ->
                                 observer.invoke(
                                     UploadResult.Failure(Exception("Invalid network type"))
                                 )
@@ -202,6 +204,7 @@ class UploadManager(
                     uploadingIds.remove(id)
                 }
             } catch (ex: Exception) {
+                val failed = observers[id].orEmpty()
                 CoroutineScope(Dispatchers.IO).launch {
                     val caughtEx = ex
                     // Connection, timeout, network and unknown-host errors reach observers as one
@@ -216,7 +219,7 @@ class UploadManager(
 
                         else -> caughtEx
                     }
-                    observers[id].orEmpty().forEach { observer ->
+                    failed.forEach { observer ->
                         observer.invoke(UploadResult.Failure(handledEx))
                     }
                 }

@@ -23,9 +23,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import camera.CameraActivityModule
+import app.preview.CameraModules
 import app.preview.CameraBinderHolder
-import camera.CameraModule
+import app.preview.CameraRouterModules
 import app.preview.CameraView
 import camera.applyPreviewSize
 import com.misato.camera.service.CameraUsageService
@@ -62,14 +62,14 @@ import kotlin.math.roundToInt
 
 class CameraActivity : BaseActivity(){
 
-    override val viewModelModule: Kodein.Module = CameraActivityModule.create(this)
+    override val viewModelModule: Kodein.Module = CameraModules.INSTANCE.viewModelModule(this)
 
     val viewModel: CameraView by instance()
     private val sharedPreferencesHelper: CalverelSettings by instance()
     private val firebaseLogger: FirebaseLogger by instance()
     override val router: ActivityRouter by instance()
 
-    override val routerModule: Kodein.Module = CameraModule.create()
+    override val routerModule: Kodein.Module = CameraRouterModules.INSTANCE.activityRouterModule()
 
     private var isBackPressed = false
     private var orientationJob: Job? = null
@@ -206,11 +206,11 @@ class CameraActivity : BaseActivity(){
         findViewById<AppCompatImageView>(R.id.btnStart).apply {
             setImageResource(R.drawable.start_btn)
             setOnClickListener {
-                findViewById<TextureView>(R.id.textureView).surfaceTexture?.let {
+                this@CameraActivity.findViewById<TextureView>(R.id.textureView).surfaceTexture?.let {
                     val surface = Surface(it)
                     firebaseLogger.logTakeVideoStartRecord()
                     if (viewModel.isSurfaceReady(surface)) {
-                        findViewById<AppCompatImageView>(R.id.incident).visibility =
+                        this@CameraActivity.findViewById<AppCompatImageView>(R.id.incident).visibility =
                             View.VISIBLE
                     }
                 }
@@ -316,7 +316,7 @@ class CameraActivity : BaseActivity(){
         findViewById<AppCompatImageView>(R.id.btnStart).apply {
             setImageResource(R.drawable.stop_btn)
             setOnClickListener {
-                findViewById<TextureView>(R.id.textureView).surfaceTexture?.let {
+                this@CameraActivity.findViewById<TextureView>(R.id.textureView).surfaceTexture?.let {
                     val surface = Surface(it)
                     firebaseLogger.logTakeVideoStopRecord()
                     viewModel.setPreviewSurface(surface)
