@@ -62,8 +62,8 @@ class UploadManagerTest {
         kodein.signUp("uma@example.org")
         val localId = System.currentTimeMillis()
         kodein.recording(dir, localId)
-        NetworkPolicy.setWifiOnly(false)
-        NetworkPolicy.setAutoDeleteImmediately(false)
+        NetworkPolicy.restricted = false
+        NetworkPolicy.wifiOnly = false
 
         val results = upload(localId)
 
@@ -85,12 +85,12 @@ class UploadManagerTest {
         val localId = System.currentTimeMillis()
         kodein.recording(dir, localId)
         onMobileData()
-        NetworkPolicy.setWifiOnly(true)
+        NetworkPolicy.restricted = true
 
         val refused = upload(localId).last() as UploadResult.Failure
         assertEquals("Invalid network type", refused.error.message)
 
-        NetworkPolicy.setWifiOnly(false)
+        NetworkPolicy.restricted = false
         assertTrue(upload(localId).last() is UploadResult.Success)
     }
 }

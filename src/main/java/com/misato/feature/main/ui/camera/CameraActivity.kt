@@ -175,9 +175,9 @@ class CameraActivity : BaseActivity(){
         // keeps it from overflowing.
         val gigabytes = { count: Int -> count * 1000000000L }
         CameraConfig.setLowLight(sharedPreferencesHelper.isRecordSound())
-        NetworkPolicy.setAutoDeleteImmediately(sharedPreferencesHelper.getAutoDelete() == AutoDeletePolicy.IMMEDIATELY.key)
+        NetworkPolicy.wifiOnly = sharedPreferencesHelper.getAutoDelete() == AutoDeletePolicy.IMMEDIATELY.key
         CameraConfig.setFlashEnabled(sharedPreferencesHelper.isBackgroundRecording())
-        NetworkPolicy.setWifiOnly(!sharedPreferencesHelper.isUploadOverMobileData())
+        NetworkPolicy.restricted = !sharedPreferencesHelper.isUploadOverMobileData()
         CameraConfig.setMuted(sharedPreferencesHelper.getUploadMode() == UploadMode.IMMEDIATELY.key)
         CameraConfig.setStartTime(
             when (sharedPreferencesHelper.getAllocatedMemory()) {
