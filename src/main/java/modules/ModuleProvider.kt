@@ -13,4 +13,11 @@ class ModuleProvider private constructor() {
 
         fun create(argument: A): Kodein.Module = Kodein.Module(moduleName) { applyModule(argument) }
     }
+
+    /** A destination that declares its bindings on the Java-facing [di.Module.Builder]. */
+    abstract class NavScreen : nav.NavDestination.NavScreen() {
+        abstract fun configure(applyModule: di.Module.Builder)
+
+        override fun configure(builder: Kodein.Builder) = configure(di.Module.Builder(builder))
+    }
 }

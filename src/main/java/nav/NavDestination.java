@@ -22,6 +22,10 @@ public abstract class NavDestination {
          * Builds a fresh module on each call, named after the route, so two destinations sharing a
          * route give modules with the same name.
          */
+        public final Kodein.Module getModule() {
+            return toDestination();
+        }
+
         public final Kodein.Module toDestination() {
             return new Kodein.Module(getRoute(), false, "", new Function1<Kodein.Builder, Unit>() {
                 @Override

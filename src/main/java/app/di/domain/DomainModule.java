@@ -10,8 +10,8 @@ import app.domain.AuthUserInteractor;
 import app.domain.SplashUseCase;
 import app.localdb.LocalDatabaseModule;
 import app.network.NetworkModule;
-import app.registry.CacheRegistry;
 import app.registry.RuntimeSource;
+import app.registry.CacheRegistry;
 import app.remote.userprofile.UserApi;
 import app.session.data.Store;
 import app.settings2.BasePreferences;
@@ -32,12 +32,12 @@ import video.preview.VideoPreviewInteractor;
 import video.preview.VideoPreviewRepository;
 import video.upload.VideosRepository;
 
-import org.kodein.di.Kodein;
-import org.kodein.di.TypeReference;
-import org.kodein.di.TypesKt;
-import org.kodein.di.bindings.Provider;
+import bindings.Definition;
+import di.Module;
+import di.TypeToken;
+import di.TypeUtils;
 
-import nav.NavDestination.NavScreen;
+import modules.ModuleProvider.NavScreen;
 
 /**
  * App concrete module for DI.
@@ -67,10 +67,10 @@ public final class DomainModule extends NavScreen {
      * or resolution fails when first requested.
      */
     @Override
-    public void configure(Kodein.Builder applyModule) {
-        applyModule.importAll(new Kodein.Module[]{NetworkModule.INSTANCE.createModule()}, false);
-        applyModule.importAll(new Kodein.Module[]{LocalDatabaseModule.INSTANCE.toDestination()}, false);
-        applyModule.importAll(new Kodein.Module[]{AccountModule.instance.createModule()}, false);
+    public void configure(Module.Builder applyModule) {
+        applyModule.include(NetworkModule.INSTANCE.createModule(), false);
+        applyModule.include(LocalDatabaseModule.INSTANCE.getModule(), false);
+        applyModule.include(AccountModule.instance.createModule(), false);
 
         registerSessionModule(applyModule);
         registerUserModule(applyModule);
@@ -83,82 +83,82 @@ public final class DomainModule extends NavScreen {
         registerStorageModule(applyModule);
     }
 
-    private void registerSessionModule(Kodein.Builder applyModule) {
-        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<SplashUseCase>() {
+    private void registerSessionModule(Module.Builder applyModule) {
+        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<SplashUseCase>() {
         }), null, null);
         // Dependencies are resolved repository, store, mapper, but the constructor takes
         // repository, mapper, store. Match arguments by type, not by position.
-        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<AuthUserInteractor>() {
+        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<AuthUserInteractor>() {
         }), (scope) -> {
             // dependencies are resolved in this order before construction
-            AuthRepository authRepository = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AuthRepository>() {
+            AuthRepository authRepository = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AuthRepository>() {
             }), null);
-            AccountStore accountStore = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AccountStore>() {
+            AccountStore accountStore = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AccountStore>() {
             }), null);
-            AuthMapper authMapper = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AuthMapper>() {
+            AuthMapper authMapper = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AuthMapper>() {
             }), null);
             return new AuthUserInteractor(authRepository, authMapper, accountStore);
         }));
-        Kodein.Builder.TypeBinder bind1 = applyModule.Bind(TypesKt.TT(new TypeReference<VideoPreviewRepository>() {
+        Module.Builder.Binding bind1 = applyModule.bind(TypeUtils.typeOf(new TypeToken<VideoPreviewRepository>() {
         }), null, null);
-        bind1.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<VideoPreviewInteractor>() {
+        bind1.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<VideoPreviewInteractor>() {
         }), (scope) -> {
             // VideoRepository resolves to the VideosGateway bound in registerPlaybackModule, so
             // building this interactor also builds that gateway and its dependencies.
-            return new VideoPreviewInteractor(scope.getDkodein().Instance(TypesKt.TT(new TypeReference<VideoRepository>() {
+            return new VideoPreviewInteractor(scope.getKoin().get(TypeUtils.typeOf(new TypeToken<VideoRepository>() {
             }), null));
         }));
     }
 
-    private void registerProfileModule(Kodein.Builder applyModule) {
-        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<UserDataMapper>() {
+    private void registerProfileModule(Module.Builder applyModule) {
+        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<UserDataMapper>() {
         }), null, null);
-        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<UserDataMapperImpl>() {
+        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<UserDataMapperImpl>() {
         }), (scope) -> {
             return new UserDataMapperImpl();
         }));
     }
 
-    private void registerNetworkModule(Kodein.Builder applyModule) {
-        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<UserRepository>() {
+    private void registerNetworkModule(Module.Builder applyModule) {
+        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<UserRepository>() {
         }), null, null);
-        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<GatewayUserRepository>() {
+        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<GatewayUserRepository>() {
         }), (scope) -> {
             // Shares the VideoRepository binding, so it depends on the same VideosGateway chain.
-            return new GatewayUserRepository(scope.getDkodein().Instance(TypesKt.TT(new TypeReference<VideoRepository>() {
+            return new GatewayUserRepository(scope.getKoin().get(TypeUtils.typeOf(new TypeToken<VideoRepository>() {
             }), null));
         }));
     }
 
-    private void registerStorageModule(Kodein.Builder applyModule) {
-        final Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<BasePreferences>() {
+    private void registerStorageModule(Module.Builder applyModule) {
+        final Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<BasePreferences>() {
         }), null, null);
         // Needs a Context binding from outside this class.
-        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<UnitsPreferences>() {
-        }), (scope) -> new UnitsPreferences(scope.getDkodein().Instance(TypesKt.TT(new TypeReference<Context>() {
+        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<UnitsPreferences>() {
+        }), (scope) -> new UnitsPreferences(scope.getKoin().get(TypeUtils.typeOf(new TypeToken<Context>() {
         }), null))));
     }
 
-    private void registerPlaybackModule(Kodein.Builder applyModule) {
-        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<VideoRepository>() {
+    private void registerPlaybackModule(Module.Builder applyModule) {
+        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<VideoRepository>() {
         }), null, null);
         // Depends on three bindings made in this class: BasePreferences resolves to
         // UnitsPreferences, VideoPreviewSource to VideoDataMapper, and RuntimeSource to
         // CacheRegistry.
-        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<VideosGateway>() {
+        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<VideosGateway>() {
         }), (scope) -> {
             // dependencies are resolved in this order before construction
-            VideosRepository videosRepository = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<VideosRepository>() {
+            VideosRepository videosRepository = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<VideosRepository>() {
             }), null);
-            VideoPreviewSource videoPreviewSource = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<VideoPreviewSource>() {
+            VideoPreviewSource videoPreviewSource = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<VideoPreviewSource>() {
             }), null);
-            RuntimeSource cacheManager = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<RuntimeSource>() {
+            RuntimeSource cacheManager = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<RuntimeSource>() {
             }), null);
-            Store store = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<Store>() {
+            Store store = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<Store>() {
             }), null);
-            BasePreferences basePreferences = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<BasePreferences>() {
+            BasePreferences basePreferences = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<BasePreferences>() {
             }), null);
-            AccountStore accountStore = scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AccountStore>() {
+            AccountStore accountStore = scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AccountStore>() {
             }), null);
             // Constructor order puts basePreferences before store, unlike the resolution order
             // above.
@@ -173,41 +173,41 @@ public final class DomainModule extends NavScreen {
         }));
     }
 
-    private void registerSettingsModule(Kodein.Builder applyModule) {
-        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<VideoPreviewSource>() {
+    private void registerSettingsModule(Module.Builder applyModule) {
+        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<VideoPreviewSource>() {
         }), null, null);
-        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<VideoDataMapper>() {
+        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<VideoDataMapper>() {
         }), (scope) -> {
             return new VideoDataMapper();
         }));
     }
 
-    private void registerUserModule(Kodein.Builder applyModule) {
-        Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<AuthMapper>() {
+    private void registerUserModule(Module.Builder applyModule) {
+        Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<AuthMapper>() {
         }), null, null);
-        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<AuthMapperImpl>() {
+        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<AuthMapperImpl>() {
         }), (scope -> new AuthMapperImpl())));
     }
 
-    private void registerUploadModule(Kodein.Builder applyModule) {
-        applyModule.Bind(TypesKt.TT(new TypeReference<UserProfileUseCase>() {
-        }), null, null).with(
-                new Provider<>(applyModule.getContextType(),
-                        TypesKt.TT(new TypeReference<UserProfileInteractor>() {
+    private void registerUploadModule(Module.Builder applyModule) {
+        applyModule.bind(TypeUtils.typeOf(new TypeToken<UserProfileUseCase>() {
+        }), null, null).add(
+                new Definition<>(applyModule.primaryType(),
+                        TypeUtils.typeOf(new TypeToken<UserProfileInteractor>() {
                         }),
                         scope -> {
                             // UserDataMapper here resolves to the UserDataMapperImpl bound in
                             // registerProfileModule.
                             return new UserProfileInteractor(
-                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<AccountStore>() {
+                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<AccountStore>() {
                                     }), null),
-                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<UserApi>() {
+                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<UserApi>() {
                                     }), null),
-                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<UserDataMapper>() {
+                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<UserDataMapper>() {
                                     }), null),
-                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<UserDataStore>() {
+                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<UserDataStore>() {
                                     }), null),
-                                    scope.getDkodein().Instance(TypesKt.TT(new TypeReference<Store>() {
+                                    scope.getKoin().get(TypeUtils.typeOf(new TypeToken<Store>() {
                                     }), null)
                             );
                         }
@@ -215,11 +215,11 @@ public final class DomainModule extends NavScreen {
         );
     }
 
-    private void registerVideoModule(Kodein.Builder applyModule) {
-        final Kodein.Builder.TypeBinder bind = applyModule.Bind(TypesKt.TT(new TypeReference<RuntimeSource>() {
+    private void registerVideoModule(Module.Builder applyModule) {
+        final Module.Builder.Binding bind = applyModule.bind(TypeUtils.typeOf(new TypeToken<RuntimeSource>() {
         }), null, null);
         // CacheRegistry takes no dependencies, so it can be built at any point.
-        bind.with(new Provider<>(applyModule.getContextType(), TypesKt.TT(new TypeReference<CacheRegistry>() {
+        bind.add(new Definition<>(applyModule.primaryType(), TypeUtils.typeOf(new TypeToken<CacheRegistry>() {
         }), (scope) -> new CacheRegistry()));
     }
 }
