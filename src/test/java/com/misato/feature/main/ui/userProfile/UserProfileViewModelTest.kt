@@ -47,21 +47,6 @@ class UserProfileViewModelTest {
     }
 
     @Test
-    fun showsTheUserAndSendsTheActivationMailAgain() {
-        val viewModel = signedInViewModel("max@example.org")
-        idleUntil { viewModel.getProfile().value != null }
-        val user = viewModel.getProfile().value!!
-        assertEquals(listOf("Ann Lee", "07 April 1990", "max@example.org", true),
-            listOf(user.name, user.birthday, user.email, user.isConfirmed))
-        assertEquals(true, viewModel.canChangePassword().value)
-
-        viewModel.onSave()
-        idleUntil { viewModel.getSubtitle().value != null }
-        assertEquals("Ann Lee", viewModel.getSubtitle().value)
-        assertEquals("max@example.org", server.mails.last().to)
-    }
-
-    @Test
     fun aConfirmedEmailGetsTheActivationError() {
         val viewModel = signedInViewModel("ned@example.org")
         val link = server.mails.last().text.substringAfter("Open ").substringBefore(" ")

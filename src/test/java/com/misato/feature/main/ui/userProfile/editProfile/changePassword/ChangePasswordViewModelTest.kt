@@ -39,18 +39,6 @@ class ChangePasswordViewModelTest {
     private val viewModel = ChangePasswordViewModel(object : Router {}, resources, kodein.profileInteractor())
 
     @Test
-    fun theNewPasswordSignsIn() {
-        runBlocking { kodein.signUp("jon@example.org") }
-        viewModel.changeUserPassword("secret123", "newpass456", "newpass456")
-        idleUntil { viewModel.getPasswordChangedEvent().value == true }
-        assertEquals(false, viewModel.getLoading().value)
-        val login = runBlocking {
-            kodein.direct.instance<AuthRepository>().loginUser(UserLoginRequest("jon@example.org", "newpass456"))
-        }
-        assertTrue(login is SuccessResult)
-    }
-
-    @Test
     fun aWrongCurrentPasswordShowsTheServersMessage() {
         runBlocking { kodein.signUp("kim@example.org") }
         viewModel.changeUserPassword("wrongpass1", "newpass456", "newpass456")

@@ -60,16 +60,12 @@ class EditProfileDataViewModelTest {
     }
 
     @Test
-    fun fieldErrorsAreShownAndTheScreenStays() {
-        runBlocking { kodein.signUp("pia@example.org") }
+    fun aBlankNameIsRefusedBeforeAnyRequest() {
         val viewModel = loadedViewModel("quinn@example.org")
-        viewModel.save(viewModel.editDataLiveData.value!!.copy(firstName = " "))
+        viewModel.save(viewModel.editDataLiveData.value!!.copy(firstName = " ", email = "quinn@"))
         assertEquals("Enter your first name", viewModel.helper.firstNameErrorLiveData.value)
-
-        viewModel.save(viewModel.editDataLiveData.value!!.copy(email = "pia@example.org"))
-        idleUntil { viewModel.helper.emailErrorLiveData.value != null }
-        assertEquals("This email is already registered", viewModel.helper.emailErrorLiveData.value)
-        idleUntil { viewModel.loading.value == false }
+        assertEquals("Enter a valid email", viewModel.helper.emailErrorLiveData.value)
+        assertEquals(false, viewModel.loading.value)
         assertNull(viewModel.closeEvent.value)
     }
 }

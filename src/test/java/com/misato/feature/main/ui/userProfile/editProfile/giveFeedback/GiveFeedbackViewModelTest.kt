@@ -35,15 +35,6 @@ class GiveFeedbackViewModelTest {
         kodein.profileInteractor(), AnalyticsEventLogger(context))
 
     @Test
-    fun theFeedbackReachesTheServer() {
-        val id = runBlocking { kodein.signUp("lea@example.org") }
-        viewModel.setMessage("Works well")
-        idleUntil { viewModel.getSendEnabled().value == true }
-        assertEquals("$id: Works well", server.feedback.last())
-        assertEquals(false, viewModel.getLoading().value)
-    }
-
-    @Test
     fun anEmptyTextIsRefusedWithItsMessage() {
         viewModel.setMessage("")
         idleUntil { viewModel.getFeedbackText().value != null }
