@@ -1,8 +1,10 @@
 package app.upload
 
 /**
- * Network rules for uploads, from the settings: restricted uploads are refused on mobile data;
- * wifiOnly is handed on with each upload.
+ * Upload rules from the settings, set by the screens that start uploads (camera, video details):
+ * restricted (no "upload over mobile data") refuses uploads on a mobile network; wifiOnly (auto
+ * delete "immediately after upload") is handed on with each upload, and the device copy goes once
+ * the video is on the server.
  */
 object NetworkPolicy {
     var restricted = false
