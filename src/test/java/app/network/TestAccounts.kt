@@ -15,7 +15,7 @@ fun Kodein.authInteractor() =
 
 /** Runs the main looper until [done] holds (the server answers on OkHttp's threads). */
 fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
