@@ -1,7 +1,7 @@
 package model
 
 /** The sign-in form, bound two-way to its fields. */
-class SignInData {
+class SignInData : androidx.databinding.BaseObservable() {
     var email: String = ""
     var password: String = ""
 }

@@ -1,7 +1,7 @@
 package model
 
 /** The sign-up form, bound two-way to its fields. */
-class SignUpFormData {
+class SignUpFormData : androidx.databinding.BaseObservable() {
     var firstName: String = ""
     var lastName: String = ""
     var dayOfBirth: String = ""

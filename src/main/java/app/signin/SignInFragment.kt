@@ -9,20 +9,20 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.base.BaseBindingFragment
-import app.core.FirebaseLogger
+import app.base.BaseFragment as BaseBindingFragment
+import analytics.FirebaseLogger
 import app.ui.ClickListenerFactory
 import app.extensions.applyColorSpan
 import app.extensions.handleSignInWithApple
 import app.extensions.observeAsToast
-import app.fblogin.LoginHelper
+import app.fblogin.LoginHelper.INSTANCE as LoginHelper
 import app.ids.ColorIds
 import app.ids.ColorRes
 import app.ids.LayoutIds
 import app.ids.StringIds
-import app.model.SignInData
+import model.SignInData
 import app.validation.UserField
-import bi.n_2
+import org.kodein.di.Kodein
 import com.misato.feature.main.databinding.SignInScreenBinding
 import org.kodein.di.generic.instance
 
@@ -32,11 +32,10 @@ import org.kodein.di.generic.instance
  */
 class SignInFragment : BaseBindingFragment<SignInScreenBinding>() {
 
-    override fun getLayoutId(): Int = LayoutIds.SIGN_IN_SCREEN
+    override val layoutId: Int get() = LayoutIds.SIGN_IN_SCREEN
 
-    private val viewModel: SignInContract.ViewModel by instance()
-    private val bindingHolder: n_2.h_2 = SignInModule.module(this)
-    override fun getBindingHolder(): n_2.h_2 = bindingHolder
+    override val viewModel: SignInContract by instance()
+    override val module: Kodein.Module = SignInModule.INSTANCE.module(this)
 
     private val firebaseLogger: FirebaseLogger by instance()
 
@@ -45,7 +44,7 @@ class SignInFragment : BaseBindingFragment<SignInScreenBinding>() {
      * bindViewModel runs first so the binding has its data and view model before any observer or
      * watcher updates views.
      */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onViewCreated(savedInstanceState: Bundle?) {
         bindViewModel()
         setupToolbar()
         setupRegisterLink()
@@ -53,8 +52,6 @@ class SignInFragment : BaseBindingFragment<SignInScreenBinding>() {
         setupTextWatchers()
         setupFacebookLogin()
     }
-
-    override fun getViewModel(): SignInContract.ViewModel = viewModel
 
     private fun bindViewModel() {
         binding.data = SignInData()

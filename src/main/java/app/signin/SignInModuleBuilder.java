@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the fragment so the view model binding can resolve against it at lookup time.
  */
 final class SignInModuleBuilder
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<Kodein.Builder, Unit>
 {
   private final SignInFragment fragment;

@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
 import app.base.BaseFragment
-import app.core.IFirebaseLogger
+import analytics.FirebaseLogger as IFirebaseLogger
 import app.date.DateDialog
-import app.fblogin.LoginHelper
-import app.model.SignUpFormData
+import app.fblogin.LoginHelper.INSTANCE as LoginHelper
+import model.SignUpFormData
 import app.permission2.ErrorDialog
 import app.ui.addBeforeTextChangedListener
 import app.ui.hideKeyboard
@@ -23,21 +23,21 @@ import app.ui.onClick
 import app.ui.onRightDrawableClicked
 import app.ui.setLinkSpans
 import app.validation.UserField
-import bi.e0_2
-import bi.i0_2
-import bi.p_2
+import org.kodein.di.TypeReference as e0_2
+import app.signup.SignUpViewModelContract as SignUpContractViewModel
+import org.kodein.di.generic.instance
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.misato.feature.main.R
 import com.misato.feature.main.databinding.SignUpScreenBinding
 
 internal class SignUpFragment : BaseFragment<SignUpScreenBinding>() {
     // Type tokens used to look up the injected dependencies
-    private class SignUpViewModelType : e0_2<SignUpContract.ViewModel>()
+    private class SignUpViewModelType : e0_2<SignUpContractViewModel>()
     private class FirebaseLoggerType : e0_2<IFirebaseLogger>()
 
-    override val viewModel: SignUpContract.ViewModel by p_2.a(this, i0_2.a(SignUpViewModelType()), null)
+    override val viewModel: SignUpContractViewModel by instance()
 
-    private val screenSource = SignUpModule.createModule(this)
+    private val screenSource = SignUpModule.INSTANCE.createModule(this)
 
     /**
      * This one instance is bound to the layout in bindData and later passed to bindConfig, so both
@@ -45,7 +45,7 @@ internal class SignUpFragment : BaseFragment<SignUpScreenBinding>() {
      */
     private val signUpData: SignUpFormData by lazy { SignUpFormData() }
 
-    private val firebaseLogger: IFirebaseLogger by p_2.a(this, i0_2.a(FirebaseLoggerType()), null)
+    private val firebaseLogger: IFirebaseLogger by instance()
 
     private val dateDialogDelegate: DateDialog by lazy {
         // Created on the first date tap and reused after that. It needs the fragment to be
@@ -58,7 +58,7 @@ internal class SignUpFragment : BaseFragment<SignUpScreenBinding>() {
         }
     }
 
-    override fun initViews(bundle: Bundle?) {
+    override fun onViewCreated(bundle: Bundle?) {
         // Data and view model are bound before the other setup steps, so the layout has both from
         // the start.
         bindData()
@@ -186,7 +186,7 @@ internal class SignUpFragment : BaseFragment<SignUpScreenBinding>() {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.password_info_dialog, null)
         with(MaterialAlertDialogBuilder(context!!, R.style.Dialog_Rounded).setView(dialogView)) {
             with(this.create()) {
-                dialogView.findViewById<AppCompatButton>(R.id.closeButton).setOnClickListener { dismiss() }
+                dialogView.findViewById<AppCompatButton>(R.id.closeButton)!!.setOnClickListener { dismiss() }
                 show()
             }
         }
@@ -194,8 +194,8 @@ internal class SignUpFragment : BaseFragment<SignUpScreenBinding>() {
 
     private fun submitSignUp() = viewModel.bindConfig(signUpData)
 
-    override fun layoutId() = R.layout.sign_up_screen
-    override fun fragmentModule() = screenSource
+    override val layoutId get() = R.layout.sign_up_screen
+    override val module get() = screenSource
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Activity results from the Facebook login flow come back to this fragment and are handed

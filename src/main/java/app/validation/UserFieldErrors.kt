@@ -18,6 +18,8 @@ class UserFieldErrors(private val resources: Resources) {
     val passwordErrorLiveData = MutableLiveData<String>()
     val passwordConfirmErrorLiveData = MutableLiveData<String>()
     val isUserAgreedErrorLiveData = MutableLiveData<String>()
+    /** The name the sign-up binding reads it by (a Kotlin "is" property has no "get" getter). */
+    fun getIsUserAgreedErrorLiveData() = isUserAgreedErrorLiveData
     private val generalError = MutableLiveData<String>()
 
     /** Whether the e-mail of the last sign-in check was well formed. */

@@ -32,8 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TWOBUTTONSLAYOUT = 15;
     private static final int LAYOUT_USERPROFILELAYOUT = 16;
     private static final int LAYOUT_VIDEOSLISTITEM = 17;
+    private static final int LAYOUT_SIGNINSCREEN = 18;
+    private static final int LAYOUT_SIGNUPSCREEN = 19;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -53,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_buttons_layout, LAYOUT_TWOBUTTONSLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_profile_layout, LAYOUT_USERPROFILELAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videos_list_item, LAYOUT_VIDEOSLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_in_screen, LAYOUT_SIGNINSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_up_screen, LAYOUT_SIGNUPSCREEN);
     }
 
     @Override
@@ -166,6 +170,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for videos_list_item is invalid. Received: " + tag);
                 }
+                case LAYOUT_SIGNINSCREEN: {
+                    if ("layout/sign_in_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.SignInScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sign_in_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_SIGNUPSCREEN: {
+                    if ("layout/sign_up_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.SignUpScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sign_up_screen is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -208,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -228,6 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/two_buttons_layout_0", R.layout.two_buttons_layout);
             sKeys.put("layout/user_profile_layout_0", R.layout.user_profile_layout);
             sKeys.put("layout/videos_list_item_0", R.layout.videos_list_item);
+            sKeys.put("layout/sign_in_screen_0", R.layout.sign_in_screen);
+            sKeys.put("layout/sign_up_screen_0", R.layout.sign_up_screen);
         }
     }
 }
