@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.AppServer
 import video.domain.UploadResult
+import video.upload.VideosRepository
+import com.misato.source.remote.data.common.result.SuccessResult
 
 @RunWith(RobolectricTestRunner::class)
 class UploadManagerTest {
@@ -92,5 +94,23 @@ class UploadManagerTest {
 
         NetworkPolicy.restricted = false
         assertTrue(upload(localId).last() is UploadResult.Success)
+    }
+
+    @Test
+    fun autoUploadLoopSendsAPendingRecording() = runBlocking {
+        kodein.signUp("wes@example.org")
+        val localId = System.currentTimeMillis()
+        kodein.recording(dir, localId)
+        NetworkPolicy.restricted = false
+        val store = kodein.direct.instance<Store>()
+
+        manager.startAutoUpload()
+        try {
+            idleUntil { runBlocking { store.fetchChapter(localId) == null } } // moved to the server id
+            val videos = kodein.direct.instance<VideosRepository>()
+            idleUntil { runBlocking { (videos.getAllVideos() as SuccessResult).data.single().link.isNotEmpty() } }
+        } finally {
+            manager.stopAutoUpload()
+        }
     }
 }

@@ -563,7 +563,7 @@ class CameraActivity : BaseActivity(){
                 .setMessage(getString(R.string.label_flash_settings_sub))
                 .setPositiveButton(getString(R.string.btn_proceed)) { dialog, which ->
                     dialog.dismiss()
-                    viewModel.switchCameraAsync()
+                    viewModel.showPermissionRationale()
                 }
                 .setCancelable(false)
                 .create()
