@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIDEOSLISTITEM = 17;
     private static final int LAYOUT_SIGNINSCREEN = 18;
     private static final int LAYOUT_SIGNUPSCREEN = 19;
+    private static final int LAYOUT_TAKEVIDEOSCREEN = 20;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
@@ -54,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.start_screen, LAYOUT_STARTSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_buttons_layout, LAYOUT_TWOBUTTONSLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_profile_layout, LAYOUT_USERPROFILELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.take_video_screen, LAYOUT_TAKEVIDEOSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videos_list_item, LAYOUT_VIDEOSLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_in_screen, LAYOUT_SIGNINSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_up_screen, LAYOUT_SIGNUPSCREEN);
@@ -158,6 +160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for two_buttons_layout is invalid. Received: " + tag);
                 }
+                case LAYOUT_TAKEVIDEOSCREEN: {
+                    if ("layout/take_video_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.TakeVideoScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for take_video_screen is invalid. Received: " + tag);
+                }
                 case LAYOUT_USERPROFILELAYOUT: {
                     if ("layout/user_profile_layout_0".equals(tag)) {
                         return new com.misato.feature.main.databinding.UserProfileLayoutBindingImpl(component, view);
@@ -246,6 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/videos_list_item_0", R.layout.videos_list_item);
             sKeys.put("layout/sign_in_screen_0", R.layout.sign_in_screen);
             sKeys.put("layout/sign_up_screen_0", R.layout.sign_up_screen);
+            sKeys.put("layout/take_video_screen_0", R.layout.take_video_screen);
         }
     }
 }

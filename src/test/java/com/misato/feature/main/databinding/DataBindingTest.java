@@ -57,7 +57,7 @@ public class DataBindingTest {
                 R.layout.delete_incident_flag_dialog, R.layout.delete_video_dialog, R.layout.determinate_progress_bar,
                 R.layout.edit_user_password_screen, R.layout.edit_user_profile_screen, R.layout.give_feedback_screen,
                 R.layout.logout_profile_dialog, R.layout.splash_screen, R.layout.start_screen, R.layout.two_buttons_layout,
-                R.layout.user_profile_layout, R.layout.videos_list_item};
+                R.layout.user_profile_layout, R.layout.videos_list_item, R.layout.take_video_screen};
         for (int layout : layouts) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, null, false);
             StringBuilder expected = new StringBuilder();
