@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import stubs.server.AppServer
+import video.cleanup.AutoDeletePolicy
 import video.upload.VideosRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +93,18 @@ class GatewayUserRepositoryTest {
         assertEquals(1_700_000_800_000, device.store.fetchChapter(session.id)!!.startTime)
         val remote = kodein.direct.instance<VideosRepository>()
         assertEquals(listOf(90, 2.5f), (remote.getAllVideos() as SuccessResult).data.single().let { listOf(it.duration, it.distance) })
+    }
+
+    @Test
+    fun autoDeleteRemovesUploadedVideosFromTheDevice() = runBlocking {
+        val kodein = networkKodein(server.baseUrl())
+        kodein.signUp("quin@example.org")
+        val device = VideoFixture(kodein)
+        val uploaded = device.record(1_700_000_900_000)
+        val id = device.upload(1_700_000_900_000)
+        val kept = device.record(1_700_000_950_000)
+        device.videos.save(AutoDeletePolicy.IMMEDIATELY)
+        assertEquals(listOf(false, true), listOf(uploaded.exists(), kept.exists()))
+        assertEquals(listOf("", true), device.store.fetchChapter(id)!!.let { listOf(it.localSource, it.isRemoved) })
     }
 }
