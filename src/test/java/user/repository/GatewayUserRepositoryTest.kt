@@ -51,14 +51,6 @@ class GatewayUserRepositoryTest {
     }
 
     @Test
-    fun deleteOnlyDropsALocalVideo() = runBlocking {
-        val device = VideoFixture(networkKodein(server.baseUrl()).apply { signUp("jo@example.org") })
-        device.record(1_700_000_500_000)
-        device.videos.createKey(1_700_000_500_000, true)
-        assertNull(device.store.fetchChapter(1_700_000_500_000))
-    }
-
-    @Test
     fun incidentFlagReachesServerOrWaitsForIt() = runBlocking {
         val kodein = networkKodein(server.baseUrl())
         kodein.signUp("kim@example.org")

@@ -32,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TWOBUTTONSLAYOUT = 15;
     private static final int LAYOUT_USERPROFILELAYOUT = 16;
     private static final int LAYOUT_VIDEOSLISTITEM = 17;
+    private static final int LAYOUT_HOMESCREEN = 18;
+    private static final int LAYOUT_ACTIVITYVIDEODETAILS = 19;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
@@ -53,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_buttons_layout, LAYOUT_TWOBUTTONSLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_profile_layout, LAYOUT_USERPROFILELAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videos_list_item, LAYOUT_VIDEOSLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_screen, LAYOUT_HOMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_details, LAYOUT_ACTIVITYVIDEODETAILS);
     }
 
     @Override
@@ -166,6 +170,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for videos_list_item is invalid. Received: " + tag);
                 }
+                case LAYOUT_HOMESCREEN: {
+                    if ("layout/home_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.HomeScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYVIDEODETAILS: {
+                    if ("layout/activity_video_details_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.ActivityVideoDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_video_details is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -228,6 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/two_buttons_layout_0", R.layout.two_buttons_layout);
             sKeys.put("layout/user_profile_layout_0", R.layout.user_profile_layout);
             sKeys.put("layout/videos_list_item_0", R.layout.videos_list_item);
+            sKeys.put("layout/home_screen_0", R.layout.home_screen);
+            sKeys.put("layout/activity_video_details_0", R.layout.activity_video_details);
         }
     }
 }
