@@ -35,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SIGNINSCREEN = 18;
     private static final int LAYOUT_SIGNUPSCREEN = 19;
     private static final int LAYOUT_TAKEVIDEOSCREEN = 20;
+    private static final int LAYOUT_HOMESCREEN = 21;
+    private static final int LAYOUT_ACTIVITYVIDEODETAILS = 22;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
@@ -59,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videos_list_item, LAYOUT_VIDEOSLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_in_screen, LAYOUT_SIGNINSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_up_screen, LAYOUT_SIGNUPSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_screen, LAYOUT_HOMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_details, LAYOUT_ACTIVITYVIDEODETAILS);
     }
 
     @Override
@@ -189,6 +193,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.misato.feature.main.databinding.SignUpScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sign_up_screen is invalid. Received: " + tag);
+                case LAYOUT_HOMESCREEN: {
+                    if ("layout/home_screen_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.HomeScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYVIDEODETAILS: {
+                    if ("layout/activity_video_details_0".equals(tag)) {
+                        return new com.misato.feature.main.databinding.ActivityVideoDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_video_details is invalid. Received: " + tag);
                 }
             }
         }
@@ -255,6 +270,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/sign_in_screen_0", R.layout.sign_in_screen);
             sKeys.put("layout/sign_up_screen_0", R.layout.sign_up_screen);
             sKeys.put("layout/take_video_screen_0", R.layout.take_video_screen);
+            sKeys.put("layout/home_screen_0", R.layout.home_screen);
+            sKeys.put("layout/activity_video_details_0", R.layout.activity_video_details);
         }
     }
 }
