@@ -1,37 +1,13 @@
 package app.upload
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.net.Uri
-import app.localdb.LocalDatabaseModule
-import app.network.networkKodein
-import app.video.VideosGateway
-import app.videopreview.VideoDataMapper
 import java.io.File
 import org.kodein.di.Kodein
 import org.kodein.di.direct
-import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
-import org.kodein.di.generic.provider
-import org.kodein.di.generic.singleton
-import org.robolectric.RuntimeEnvironment
 import video.domain.MediaSession
 import video.domain.VideoSource
-import video.preview.VideoPreviewInteractor
 import video.preview.VideoPreviewRepository
-
-/** The upload chain as DomainModule and AppModule build it, over the test server and Room. */
-fun uploadKodein(baseUrl: String) = Kodein {
-    extend(networkKodein(baseUrl))
-    import(LocalDatabaseModule.INSTANCE.toDestination())
-    bind<VideoPreviewRepository>() with provider {
-        VideoPreviewInteractor(VideosGateway(instance(), VideoDataMapper(), Any(), Any(), instance(), instance()))
-    }
-    bind<UploadManager>() with singleton {
-        val context: Context = RuntimeEnvironment.getApplication()
-        UploadManager(instance(), context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-    }
-}
 
 /** A finished recording as the Recorder leaves it: the video, its sensor sidecars and its session row. */
 suspend fun Kodein.recording(dir: File, id: Long): MediaSession {

@@ -4,7 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import app.network.NetworkModule
 import app.network.idleUntil
+import com.misato.App
 import app.network.signUp
 import app.session.data.Store
 import java.util.concurrent.CopyOnWriteArrayList
@@ -35,12 +37,15 @@ class UploadManagerTest {
     companion object {
         lateinit var server: AppServer
 
-        @BeforeClass @JvmStatic fun start() { server = AppServer.start(0) }
+        @BeforeClass @JvmStatic fun start() {
+            server = AppServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
+        }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    private val kodein = uploadKodein(server.baseUrl())
+    private val kodein = (RuntimeEnvironment.getApplication() as App).kodein
     private val dir = RuntimeEnvironment.getApplication().filesDir
     private val manager = kodein.direct.instance<UploadManager>()
 

@@ -590,6 +590,8 @@ class Recorder(
                     if (videoId != null) {
                         try {
                             val preview = mediaSessionUseCase.fetchPreview(videoId)
+                            // Id -1: the server made no session, and the row keeps its local id.
+                            check(preview.id != -1L) { "No server session for $videoId" }
                             mediaSessionUseCase.savePreview(preview, videoId)
                             mediaSessionUseCase.updateProgress(videoId, preview.id)
                             uploadId = preview.id
