@@ -1,0 +1,40 @@
+package app.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Spinner
+import app.calverel.CalverelSettings
+import com.misato.R
+import com.misato.feature.main.ui.mainMenu.MainMenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+
+    @Test
+    fun eachSpinnerShowsAndKeepsItsOwnSetting() {
+        val app = RuntimeEnvironment.getApplication()
+        CalverelSettings(app).recordingQuality = "480p"
+        val intent = Intent(app, MainMenuActivity::class.java).putExtra("launch_flag_for_screen", "settings")
+        val activity = Robolectric.buildActivity(MainMenuActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val spinner = { id: Int -> activity.findViewById<Spinner>(id)!! }
+        val quality = spinner(R.id.todo_log_out)
+        assertEquals("480p", quality.selectedItem)
+        assertEquals("Miles", spinner(R.id.videoRecordQualitySpinner).selectedItem)
+        assertEquals("Unlimited", spinner(R.id.maxPhotoStorageSpinner).selectedItem)
+        assertEquals("Device memory", spinner(R.id.maxVideoStorageSpinner).selectedItem)
+
+        quality.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = CalverelSettings(app)
+        assertEquals("1080p", stored.recordingQuality)
+        assertEquals("Miles", stored.units)
+    }
+}
