@@ -56,6 +56,17 @@ class EzPermissionActivity : Activity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        report(permissions, grantResults)
+        finish()
+    }
+
+    /** Closed without an answer: what is not granted counts as denied. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) report(emptyArray(), IntArray(0))
+    }
+
+    private fun report(permissions: Array<out String>, grantResults: IntArray) {
         val request = synchronized(EzPermission.pending) { EzPermission.pending.remove(intent.getIntExtra(EzPermission.EXTRA_ID, 0)) }
         if (request != null) {
             val (asked, callback) = request
@@ -67,6 +78,5 @@ class EzPermissionActivity : Activity() {
             val permanentlyDenied = denied.filter { !ActivityCompat.shouldShowRequestPermissionRationale(this, it) }.toSet()
             callback(granted, denied - permanentlyDenied, permanentlyDenied)
         }
-        finish()
     }
 }

@@ -57,11 +57,6 @@ public final class CalverelSettings extends UnitsPreferences {
         return (isAutoUpload() ? UploadMode.IMMEDIATELY : UploadMode.MANUALLY).getKey();
     }
 
-    /** No setting offers low-light recording, so it stays off. */
-    public final boolean isLowLightEnabled() {
-        return false;
-    }
-
     public final boolean isAutoUpload() {
         return getPreferences().getBoolean("autoUpload", true);
     }
