@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_HOMESCREEN = 21;
     private static final int LAYOUT_ACTIVITYVIDEODETAILS = 22;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -193,6 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.misato.feature.main.databinding.SignUpScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sign_up_screen is invalid. Received: " + tag);
+                }
                 case LAYOUT_HOMESCREEN: {
                     if ("layout/home_screen_0".equals(tag)) {
                         return new com.misato.feature.main.databinding.HomeScreenBindingImpl(component, view);
@@ -247,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
