@@ -7,18 +7,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import f.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ToastExtensions {
 
-    public static final void showToast(b_2 $this$showToast, String message, int duration) {
+    public static final void showToast(AppCompatActivity $this$showToast, String message, int duration) {
         makeToast($this$showToast, message, duration);
     }
 
-    private static final void makeToast(b_2 $this$makeToast, String message, int duration) {
+    private static final void makeToast(AppCompatActivity $this$makeToast, String message, int duration) {
         // Duration takes Toast constants: 0 is LENGTH_SHORT and 1 is LENGTH_LONG.
         Toast.makeText($this$makeToast, message, duration).show();
     }
@@ -29,12 +29,12 @@ public final class ToastExtensions {
         $this$observeAsToast.observe(fragment, new Observer<String>() {
             public final void onChanged(String message) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.r1(), message, 0).show();
+                Toast.makeText(fragment.requireContext(), message, 0).show();
             }
         });
     }
 
-    public static final void observeAsLongToast(LiveData<String> $this$observeAsLongToast, final b_2 activity) {
+    public static final void observeAsLongToast(LiveData<String> $this$observeAsLongToast, final AppCompatActivity activity) {
         $this$observeAsLongToast.observe(activity, new Observer<String>() {
             public final void onChanged(String message) {
                 // 1 is Toast.LENGTH_LONG.

@@ -1,11 +1,11 @@
 package com.misato.projectName.core.common;
 
-import a2.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
-public final class GlideModule extends a_2 {
+public final class GlideModule extends AppGlideModule {
 
     public GlideModule() {
     }
