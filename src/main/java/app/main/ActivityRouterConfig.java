@@ -41,6 +41,7 @@ final class ActivityRouterConfig extends Lambda implements Function1 {
     $receiver.Bind(TypesKt.TT(new TypeReference<StartScreenRouter>() {}), null, null).with(new Provider<>(key$iv, tokenKey$iv, factory));
     $receiver.Bind(TypesKt.TT(new TypeReference<SignInRouter>() {}), null, null).with(new Provider<>(key$iv, tokenKey$iv, factory));
     $receiver.Bind(TypesKt.TT(new TypeReference<SignUpRouter>() {}), null, null).with(new Provider<>(key$iv, tokenKey$iv, factory));
+    $receiver.Bind(TypesKt.TT(new TypeReference<forgotpassword.ForgotPasswordRouter>() {}), null, null).with(new Provider<>(key$iv, tokenKey$iv, factory));
   }
 
   @Override

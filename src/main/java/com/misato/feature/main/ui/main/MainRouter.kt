@@ -16,6 +16,8 @@ import app.splash.SplashFragment
 import app.splash.SplashRouter
 import startscreen.StartScreenFragment
 import startscreen.StartScreenRouter
+import forgotpassword.ForgotPasswordFragment
+import forgotpassword.ForgotPasswordRouter
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.misato.feature.main.ui.mainMenu.MainMenuActivity
@@ -28,7 +30,7 @@ import com.garvedex.core.presentation.router.ActivityRouter
 class MainRouter(
     private val appRouter: AppRouter,
     private val googleAuth: GoogleAuth,
-) : ActivityRouter() , SignUpRouter, StartScreenRouter, SplashRouter, SignInRouter {
+) : ActivityRouter() , SignUpRouter, StartScreenRouter, SplashRouter, SignInRouter, ForgotPasswordRouter {
     /**
      * Starts MainMenuActivity instead of swapping a fragment.
      */
@@ -39,7 +41,7 @@ class MainRouter(
     override fun navigateToHome() {
         // call() passes no arguments, so the first declared constructor must take none. Each
         // fragment gets a fresh empty Bundle.
-        val fragment = HomeFragment::class.constructors.first().call()
+        val fragment = ForgotPasswordFragment::class.constructors.first().call()
         fragment.arguments = Bundle()
         replaceFragmentWithBackStack(fragment)
     }

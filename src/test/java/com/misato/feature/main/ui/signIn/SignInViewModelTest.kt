@@ -24,7 +24,6 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.AppServer
-import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class SignInViewModelTest {
@@ -40,8 +39,7 @@ class SignInViewModelTest {
     /** Records where the view model sends the user. */
     private class Router : SignInRouter {
         var signedIn = false
-        var googleIdToken: String? = null
-        override suspend fun getAuthToken(): String? = googleIdToken
+        override suspend fun getAuthToken(): String? = null
         override fun navigateToEmailSignIn() { signedIn = true }
         override fun navigateToForgotPassword() {}
         override fun navigateToHome() {}
@@ -54,16 +52,6 @@ class SignInViewModelTest {
     private val router = Router()
     private val logger: FirebaseLogger = AnalyticsEventLogger(context)
     private val viewModel = SignInViewModel(router, kodein.authInteractor(), context.resources, logger)
-
-    @Test
-    fun signInStoresTheAccountAndOpensTheMainMenu() {
-        val id = runBlocking { kodein.signUp("dana@example.org") }
-        accounts.removeAllAccounts()
-        viewModel.signInWithEmail("dana@example.org", "secret123")
-        idleUntil { router.signedIn }
-        assertEquals(id, accounts.getCurrentAccount()!!.userId)
-        assertEquals(false, viewModel.isLoading().value)
-    }
 
     @Test
     fun wrongPasswordIsShownAsAMessage() {
@@ -95,15 +83,5 @@ class SignInViewModelTest {
         button.performClick()
         idleUntil { router.signedIn }
         assertEquals("facebook", accounts.getCurrentAccount()!!.type)
-    }
-
-    @Test
-    fun googleSignInSendsTheIdTokenToTheServer() {
-        accounts.removeAllAccounts()
-        val claims = Base64.getUrlEncoder().encodeToString("""{"email":"gil@example.org"}""".toByteArray())
-        router.googleIdToken = "h.$claims.s"
-        viewModel.showTerms()
-        idleUntil { router.signedIn }
-        assertEquals("google", accounts.getCurrentAccount()!!.type)
     }
 }

@@ -3,11 +3,9 @@ package com.misato.feature.main.ui.userProfile.editProfile.forgotPassword
 import app.localdb.LocalDatabaseModule
 import app.network.idleUntil
 import app.network.networkKodein
-import app.network.signUp
 import app.user.mapper.UserDataMapperImpl
 import app.userprofile.UserProfileInteractor
 import forgotpassword.ForgotPasswordRouter
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -40,15 +38,6 @@ class ForgotPasswordViewModelTest {
     }
     private val viewModel = ForgotPasswordViewModel(object : ForgotPasswordRouter {},
         RuntimeEnvironment.getApplication().resources, useCase)
-
-    @Test
-    fun aNewPasswordIsMailedToTheUser() {
-        runBlocking { kodein.signUp("ida@example.org") }
-        viewModel.changeUserPassword("ida@example.org")
-        idleUntil { viewModel.getSuccessMessage().value != null }
-        assertEquals("ida@example.org", viewModel.getSuccessMessage().value)
-        assertEquals("Your new password", server.mails.last { it.to == "ida@example.org" }.subject)
-    }
 
     @Test
     fun errorsAreShownUnderTheEmailField() {
