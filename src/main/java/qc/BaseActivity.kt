@@ -38,6 +38,8 @@ abstract class BaseActivity : AppCompatActivity(), KodeinAware {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        resultNavigator.onActivityResult(requestCode, resultCode, data)
+        // A photo taken into EXTRA_OUTPUT comes back OK with no data, for the fragment that asked;
+        // the registry throws on that, so it gets only the results that can be a router's.
+        if (data != null || resultCode != RESULT_OK) resultNavigator.onActivityResult(requestCode, resultCode, data)
     }
 }

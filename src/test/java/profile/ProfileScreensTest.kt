@@ -1,127 +1,93 @@
 package profile
 
-import analytics.FirebaseLogger
-import android.app.Application
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
-import android.content.res.Resources
-import android.os.Bundle
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import app.di.domain.DomainModule
-import app.integrations.AnalyticsEventLogger
-import app.main.AppRouter
-import app.network.NetworkModule
+import app.ids.ViewIds
 import app.network.idleUntil
 import app.network.signUp
-import app.permission2.PermissionChecker
-import app.userdata.DefaultUserDataMapper
-import app.userdata.UserDataMapper
 import auth.request.UserLoginRequest
-import com.misato.R
 import com.misato.feature.main.databinding.ChangeUserPasswordScreenBinding
 import com.misato.feature.main.databinding.EditUserProfileScreenBinding
 import com.misato.feature.main.databinding.GiveFeedbackScreenBinding
 import com.misato.feature.main.databinding.UserProfileLayoutBinding
+import com.misato.feature.main.ui.mainMenu.MainMenuActivity
 import com.misato.feature.main.ui.userProfile.editProfile.activity.EditProfileActivity
 import com.misato.source.remote.data.common.result.SuccessResult
-import editprofile.EditProfileRouterModule
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
-import org.kodein.di.generic.provider
-import org.kodein.di.generic.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import remote.auth.AuthRepository
 import stubs.server.AppServer
-import user.profile.UserProfileRouter
+import java.io.File
 
-/** The app's profile modules over the test server, with what the app module would add. */
-class ProfileTestApp : Application(), KodeinAware {
-    override val kodein by Kodein.lazy {
-        bind<android.content.Context>() with provider { this@ProfileTestApp }
-        bind<Resources>() with provider { resources }
-        bind<FirebaseLogger>() with singleton { AnalyticsEventLogger(this@ProfileTestApp) }
-        bind<PermissionChecker>() with singleton { PermissionChecker(this@ProfileTestApp) }
-        bind<UserDataMapper>() with provider { DefaultUserDataMapper(resources) }
-        bind<AppRouter>() with singleton { object : AppRouter {} }
-        bind<UserProfileRouter>() with provider { ProfileScreensTest.profileRouter }
-        import(EditProfileRouterModule.INSTANCE.routerModule())
-        import(DomainModule.INSTANCE.toDestination())
-    }
-}
-
-/** Hosts the profile fragment as the main menu does. */
-class ProfileHostActivity : AppCompatActivity(), KodeinAware {
-    override val kodein by lazy { (application as KodeinAware).kodein }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-    }
-}
-
+/** The profile screens as the user reaches them: main menu, profile tab, then the profile's buttons. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ProfileTestApp::class)
 class ProfileScreensTest {
 
     companion object {
         lateinit var server: AppServer
-        var opened = ""
-        val profileRouter = object : UserProfileRouter {
-            override fun navigateUp() { opened = "give_feedback" }
-            override fun dismiss() {}
-            override fun openEditor() { opened = "edit_profile" }
-            override fun openSubscription() { opened = "edit_password" }
-        }
 
         @BeforeClass @JvmStatic fun start() {
             server = AppServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
+            System.setProperty("misato.server.url", server.baseUrl())
         }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    private val kodein = (org.robolectric.RuntimeEnvironment.getApplication() as KodeinAware).kodein
+    private val kodein = (RuntimeEnvironment.getApplication() as KodeinAware).kodein
 
-    private fun <B : ViewDataBinding> show(fragment: Fragment): B {
-        shadowOf(Looper.getMainLooper()).idle()
-        return DataBindingUtil.getBinding<B>(fragment.requireView())!!
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Signs [email] up, opens the main menu and taps the profile's tab; returns the profile once loaded. */
+    private fun openProfile(email: String): UserProfileLayoutBinding {
+        runBlocking { kodein.signUp(email) }
+        val menu = Robolectric.buildActivity(MainMenuActivity::class.java).setup().get()
+        idle()
+        menu.findViewById<View>(ViewIds.SETTINGS)!!.performClick()
+        idle()
+        val fragment = menu.supportFragmentManager.findFragmentById(ViewIds.mainContainer) as UserProfileFragment
+        val binding = DataBindingUtil.getBinding<UserProfileLayoutBinding>(fragment.requireView())!!
+        idleUntil { binding.userProfileUserName.text.isNotEmpty() }
+        return binding
     }
 
-    private fun <B : ViewDataBinding> openEditScreen(flag: String): B {
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditProfileActivity::class.java)
-            .putExtra("edit_start_flag", flag)
-        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return show(activity.supportFragmentManager.fragments.single())
+    /** Taps [button] on the profile and shows the screen it starts. */
+    private fun <B : ViewDataBinding> open(profile: UserProfileLayoutBinding, button: View): Pair<EditProfileActivity, B> {
+        button.performClick()
+        val started = shadowOf(profile.root.context as Activity).nextStartedActivity
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, started).setup().get()
+        idle()
+        return activity to activity.supportFragmentManager.fragments.mapNotNull { it.view?.let { v -> DataBindingUtil.getBinding<B>(v) } }.single()
     }
 
     @Test
-    fun profileShowsTheUserResendsTheMailAndOpensTheOtherScreens() {
-        runBlocking { kodein.signUp("ray@example.org") }
-        val activity = Robolectric.buildActivity(ProfileHostActivity::class.java).setup().get()
-        val fragment = UserProfileFragment().apply { arguments = Bundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val binding = show<UserProfileLayoutBinding>(fragment)
-        idleUntil { binding.userProfileUserName.text.isNotEmpty() }
+    fun profileShowsTheUserAndResendsTheActivationMail() {
+        val binding = openProfile("ray@example.org")
         assertEquals("Ann Lee", binding.userProfileUserName.text.toString())
         assertEquals("ray@example.org", binding.userProfileUserMail.text.toString())
         assertEquals(View.VISIBLE, binding.confirmContainer.visibility)
@@ -129,27 +95,39 @@ class ProfileScreensTest {
         binding.confirmContainer.getChildAt(1).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "Ann Lee" }
         assertEquals("ray@example.org", server.mails.last().to)
-        binding.firstButtonId.performClick()
-        assertEquals("edit_password", opened)
     }
 
     @Test
-    fun editProfileSavesTheNamesAndShowsAFieldError() {
-        runBlocking { kodein.signUp("sam@example.org"); kodein.signUp("taken@example.org"); kodein.signUp("sue@example.org") }
-        val binding = openEditScreen<EditUserProfileScreenBinding>("edit_profile")
+    fun editProfileShowsAFieldErrorThenSavesTheNamesAndAPhoto() {
+        runBlocking { kodein.signUp("taken@example.org") }
+        val profile = openProfile("sam@example.org")
+        val errorIcon = (profile.profileToolbar.parent as ViewGroup).getChildAt(1)
+        val (activity, binding) = open<EditUserProfileScreenBinding>(profile, errorIcon)
         idleUntil { binding.editProfileFirstNameEt.text.isNotEmpty() }
+        assertEquals("07.04.1990", binding.run { listOf(dayOfBirthEditProfileTv, monthOfBirthEditProfileTv, yearOfBirthTvEditProfile) }.joinToString(".") { it.text.toString() })
         binding.editProfileEmailEt.setText("taken@example.org")
         binding.twoButtonsEditProfile.firstButtonId.performClick()
         idleUntil { errorOfEmail(binding) != null }
         assertEquals("This email is already registered", errorOfEmail(binding))
 
-        binding.editProfileEmailEt.setText("sue@example.org")
+        // The avatar: the camera is allowed, takes the photo, and the photo goes up with the names.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        binding.profileAvatarIvEditProfile.performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(0)
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        val photo = File(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).apply { writeBytes(byteArrayOf(4, 2)) }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+        binding.editProfileEmailEt.setText("sam@example.org")
         binding.editProfileFirstNameEt.setText("Sue")
         binding.editProfileLastNameEt.setText("Park")
         binding.twoButtonsEditProfile.firstButtonId.performClick()
-        idleUntil { binding.root.context.let { (it as EditProfileActivity).isFinishing } }
+        idleUntil { activity.isFinishing }
         val user = runBlocking { kodein.direct.instance<app.userprofile.UserProfileUseCase>().getUser() }
         assertEquals("Sue Park", user.firstName + " " + user.lastName)
+        val image = OkHttpClient().newCall(Request.Builder().url(user.avatarUrl!!).build()).execute()
+        assertTrue(user.avatarUrl!!.endsWith(photo.name) && image.body!!.bytes().contentEquals(byteArrayOf(4, 2)))
     }
 
     private fun errorOfEmail(binding: EditUserProfileScreenBinding): CharSequence? =
@@ -157,24 +135,25 @@ class ProfileScreensTest {
 
     @Test
     fun changePasswordSignsInWithTheNewPassword() {
-        runBlocking { kodein.signUp("tom@example.org") }
-        val binding = openEditScreen<ChangeUserPasswordScreenBinding>("edit_password")
+        val profile = openProfile("tom@example.org")
+        val (activity, binding) = open<ChangeUserPasswordScreenBinding>(profile, profile.firstButtonId)
         binding.changePasswordCurrentPasswordEt.setText("secret123")
         binding.changePasswordNewPasswordEt.setText("newpass789")
         binding.changePasswordNewPasswordConfirmEt.setText("newpass789")
         binding.twoButtonsChangePassword.firstButtonId.performClick()
-        idleUntil { (binding.root.context as EditProfileActivity).isFinishing }
+        idleUntil { activity.isFinishing }
         val login = runBlocking { kodein.direct.instance<AuthRepository>().loginUser(UserLoginRequest("tom@example.org", "newpass789")) }
         assertTrue(login is SuccessResult)
     }
 
     @Test
     fun feedbackIsSentFromItsScreen() {
-        val id = runBlocking { kodein.signUp("uma@example.org") }
-        val binding = openEditScreen<GiveFeedbackScreenBinding>("give_feedback")
+        val profile = openProfile("uma@example.org")
+        val (_, binding) = open<GiveFeedbackScreenBinding>(profile, profile.linearLayout2.getChildAt(1))
         binding.giveFeedbackEt.setText("Nice screens")
         binding.giveFeedbackBtn.performClick()
         idleUntil { binding.successIcon.visibility == View.VISIBLE }
+        val id = runBlocking { kodein.direct.instance<app.userprofile.UserProfileUseCase>().getUser() }.id
         assertEquals("$id: Nice screens", server.feedback.last())
     }
 }

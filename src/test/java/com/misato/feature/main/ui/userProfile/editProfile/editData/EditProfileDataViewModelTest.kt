@@ -1,8 +1,6 @@
 package com.misato.feature.main.ui.userProfile.editProfile.editData
 
-import android.net.Uri
 import app.main.AppRouter
-import app.main.binding.ImageSource
 import app.network.idleUntil
 import app.network.signUp
 import app.userdata.DefaultUserDataMapper
@@ -13,14 +11,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.AppServer
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileDataViewModelTest {
@@ -42,21 +38,6 @@ class EditProfileDataViewModelTest {
             DefaultUserDataMapper(resources), resources)
         idleUntil { viewModel.editDataLiveData.value != null }
         return viewModel
-    }
-
-    @Test
-    fun savedNamesAndAvatarComeBackFromTheServer() {
-        val viewModel = loadedViewModel("ola@example.org")
-        assertEquals(listOf("07", "04", "1990"), viewModel.editDataLiveData.value!!.run { listOf(dayOfBirth, monthOfBirth, yearOfBirth) })
-        val avatar = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(4, 2)) }
-        viewModel.setImage(Uri.fromFile(avatar))
-        idleUntil { viewModel.editDataLiveData.value!!.avatar is ImageSource.UriSource }
-        viewModel.save(viewModel.editDataLiveData.value!!.copy(firstName = "Ola", lastName = "Berg"))
-        idleUntil { viewModel.closeEvent.value == true }
-        idleUntil { viewModel.editDataLiveData.value!!.firstName == "Ola" }
-        val shown = viewModel.editDataLiveData.value!!
-        assertEquals("Berg", shown.lastName)
-        assertTrue((shown.avatar as ImageSource.UrlSource).value.endsWith(avatar.name))
     }
 
     @Test
