@@ -1,11 +1,13 @@
 package profile
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import com.misato.R
 import app.ui.observeAsToast
 import app.viewmodel.BaseViewModelFactory
+import com.misato.feature.main.databinding.LogoutProfileDialogBinding
 import com.misato.feature.main.databinding.UserProfileLayoutBinding
 import com.misato.feature.main.ui.userProfile.UserProfileViewModel
 import org.kodein.di.Kodein
@@ -35,5 +37,15 @@ class UserProfileFragment : BaseFragment<UserProfileLayoutBinding>() {
         binding.viewModel = viewModel
         viewModel.getTitle().observeAsToast(this)
         viewModel.getSubtitle().observeAsToast(this)
+        binding.profileToolbar.menu.add(R.string.profile_log_out).setOnMenuItemClickListener { askLogOut(); true }
+    }
+
+    /** The log-out dialog (logout_profile_dialog): the first button logs out, the second keeps the user. */
+    private fun askLogOut() {
+        val dialogBinding = LogoutProfileDialogBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        dialogBinding.setFirstClick { dialog.dismiss(); viewModel.logOutUser() }
+        dialogBinding.setSecondClick { dialog.dismiss() }
+        dialog.show()
     }
 }

@@ -11,7 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.account.AccountStore
 import app.ids.ViewIds
+import app.user.UserDataStore
+import com.misato.R
+import com.misato.feature.main.ui.main.MainActivity
+import startscreen.StartScreenFragment
 import app.network.idleUntil
 import app.network.signUp
 import auth.request.UserLoginRequest
@@ -27,6 +32,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import remote.auth.AuthRepository
 import stubs.server.AppServer
@@ -155,5 +162,20 @@ class ProfileScreensTest {
         idleUntil { binding.successIcon.visibility == View.VISIBLE }
         val id = runBlocking { kodein.direct.instance<app.userprofile.UserProfileUseCase>().getUser() }.id
         assertEquals("$id: Nice screens", server.feedback.last())
+    }
+
+    @Test
+    fun logOutFromTheToolbarClearsTheAccountAndShowsTheStartScreen() {
+        val binding = openProfile("lou@example.org")
+        val menu = binding.profileToolbar.menu
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.firstButtonId)!!.performClick()
+        val started = shadowOf(binding.root.context as Activity).nextStartedActivity
+        idleUntil { runBlocking { kodein.direct.instance<UserDataStore>().getUser() } == null }
+        assertNull(kodein.direct.instance<AccountStore>().getCurrentAccount())
+        val start = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        idleUntil { start.supportFragmentManager.findFragmentById(ViewIds.container) is StartScreenFragment }
     }
 }
