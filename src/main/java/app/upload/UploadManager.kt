@@ -144,8 +144,8 @@ class UploadManager(
                     val info = connectionManager.getNetworkInfo(activeNetwork)
                     // Restricted uploads are refused on mobile data
                     if (info != null && info.type == ConnectivityManager.TYPE_MOBILE) {
-                        // Taken before the id's observers are removed below.
-                        val refused = observers[id].orEmpty()
+                        // Taken off the id at once, so an observer added after the refusal hears the next upload.
+                        val refused = observers.remove(id).orEmpty()
                         CoroutineScope(Dispatchers.IO).launch {
                             refused.forEach { observer ->
                                 observer.invoke(
@@ -153,7 +153,6 @@ class UploadManager(
                                 )
                             }
                         }
-                        observers.remove(id)
                         uploadingIds.remove(id)
                         return@launch
                     }
@@ -204,7 +203,7 @@ class UploadManager(
                     uploadingIds.remove(id)
                 }
             } catch (ex: Exception) {
-                val failed = observers[id].orEmpty()
+                val failed = observers.remove(id).orEmpty()
                 CoroutineScope(Dispatchers.IO).launch {
                     val caughtEx = ex
                     // Connection, timeout, network and unknown-host errors reach observers as one
@@ -223,7 +222,6 @@ class UploadManager(
                         observer.invoke(UploadResult.Failure(handledEx))
                     }
                 }
-                observers.remove(id)
                 uploadingIds.remove(id)
             }
         }
