@@ -9,7 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.ids.ViewIds;
+
+import com.misato.R;
+import com.misato.feature.main.databinding.SignUpScreenBinding;
 import com.misato.feature.main.ui.main.MainActivity;
+import com.misato.feature.main.ui.mainMenu.MainMenuActivity;
 
 import java.time.Duration;
 
@@ -19,28 +26,74 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Starts the app from its launcher intent under Robolectric and prints what is on screen. */
+import stubs.server.AppServer;
+
+/**
+ * Starts the server stand-in and the app from its launcher intent under Robolectric, then goes the
+ * way of a new user (start screen, sign up, main menu, its tabs) and prints each screen shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
 
     @Test
     public void boot() throws Exception {
+        AppServer server = AppServer.start(0);
+        System.setProperty("misato.server.url", server.baseUrl());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("== " + activity.getClass().getSimpleName() + " (splash)");
-        print(activity.getWindow().getDecorView(), "");
+        show(activity, "splash");
         // The splash waits two seconds, then asks the account store on a background thread.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        for (int i = 0; i < 50; i++) {
+        idle();
+        show(activity, "start screen");
+
+        activity.findViewById(R.id.startSignUpBtn).performClick();
+        idle();
+        SignUpScreenBinding form = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentById(ViewIds.container).requireView());
+        form.signUpFirstNameEt.setText("Ann");
+        form.signUpLastNameEt.setText("Lee");
+        form.dayOfBirthTv.setText("07");
+        form.monthOfBirthTv.setText("04");
+        form.yearOfBirthTv.setText("1990");
+        form.signUpEmailEt.setText("ann@example.org");
+        form.signUpConfirmEmailEt.setText("ann@example.org");
+        form.signUpPasswordEt.setText("secret123");
+        form.signUpConfirmPasswordEt.setText("secret123");
+        form.isUserAgreedWithRules.setChecked(true);
+        show(activity, "sign up, filled in");
+        form.twoButtons.firstButtonId.performClick();
+        idle();
+        print(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "  dialog: ");
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        Activity menu = Robolectric.buildActivity(MainMenuActivity.class, started).setup().get();
+        idle();
+        show(menu, "main menu");
+        for (int tab : new int[] {ViewIds.RECORD, ViewIds.SETTINGS, ViewIds.VIDEO}) {
+            menu.findViewById(tab).performClick();
+            idle();
+            show(menu, "tab " + menu.getResources().getResourceEntryName(tab));
+        }
+        server.stop();
+    }
+
+    /** Runs the main looper while the server and the background threads answer. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        System.out.println("== " + activity.getClass().getSimpleName()
-                + (started != null ? ", started " + started.getComponent().getClassName() : ""));
+    }
+
+    private static void show(Activity activity, String what) {
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + what);
         print(activity.getWindow().getDecorView(), "");
     }
 
