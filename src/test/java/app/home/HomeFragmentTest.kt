@@ -1,73 +1,61 @@
 package app.home
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
-import analytics.FirebaseLogger
-import app.calverel.CalverelSettings
-import app.integrations.AnalyticsEventLogger
+import app.ids.ViewIds
+import app.media.MediaFilter
 import app.network.networkKodein
 import app.network.signUp
-import format.DefaultPreviewFormatter
-import format.PreviewFormatter
+import com.misato.R
+import com.misato.feature.main.ui.mainMenu.MainMenuActivity
+import com.misato.feature.main.ui.videoDetails.VideoDetailsActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import org.kodein.di.generic.bind
+import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import org.kodein.di.generic.provider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
-import user.repository.UserRepository
 import user.repository.VideoFixture
 import user.repository.awaitMain
+import user.repository.record
+import video.preview.VideoPreviewRepository
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    companion object {
-        lateinit var server: AppServer
-        lateinit var device: VideoFixture
-        val opened = mutableListOf<Long>()
+    private val server = AppServer.start(0).also { System.setProperty("misato.server.url", it.baseUrl()) }
 
-        @BeforeClass @JvmStatic fun start() { server = AppServer.start(0) }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
-    /** Hosts the home screen with what the main menu's container would give it. */
-    class Host : AppCompatActivity(), KodeinAware {
-        override val kodein = Kodein {
-            bind<HomeRouter>() with instance(HomeRouter { opened.add(it) })
-            bind<UserRepository>() with instance(device.videos)
-            bind<PreviewFormatter>() with instance(DefaultPreviewFormatter())
-            bind<android.content.res.Resources>() with provider { resources }
-            bind<CalverelSettings>() with provider { CalverelSettings(this@Host) }
-            bind<FirebaseLogger>() with provider { AnalyticsEventLogger(this@Host) }
-        }
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.misato.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-            setContentView(android.widget.FrameLayout(this).apply { id = android.R.id.content })
-        }
-    }
+    @After
+    fun stop() = server.stop()
 
     @Test
-    fun tapOnAVideoOpensItsDetails() {
-        val kodein = networkKodein(server.baseUrl())
-        device = runBlocking { kodein.signUp("ola@example.org"); VideoFixture(kodein).apply { record(1_700_003_000_000) } }
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
-        val list = host.findViewById<RecyclerView>(com.misato.R.id.allVideosRecyclerView)!!
-        val row = awaitMain { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(0) }
-        row.itemView.performClick()
-        assertEquals(listOf(1_700_003_000_000), opened)
+    fun listShowsDeviceAndCloudVideosFiltersAndOpensOne() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            val kodein = (app as KodeinAware).kodein
+            kodein.signUp("ola@example.org")
+            kodein.direct.instance<VideoPreviewRepository>().record(app.filesDir, 1_700_003_000_000)
+            // Another device of the same user recorded and uploaded this one: here it is only in the cloud.
+            VideoFixture(networkKodein(server.baseUrl())).run { record(1_700_003_100_000); upload(1_700_003_100_000) }
+        }
+        val menu = Robolectric.buildActivity(MainMenuActivity::class.java).setup().get()
+        menu.findViewById<View>(ViewIds.RECORD)!!.performClick()
+        val list = awaitMain { menu.findViewById<RecyclerView>(R.id.allVideosRecyclerView)?.takeIf { it.adapter?.itemCount == 2 } }
+
+        menu.findViewById<View>(R.id.filterSpinner)!!.performClick()
+        menu.findViewById<ListView>(R.id.filterList)!!.performItemClick(null, MediaFilter.ON_DEVICE_MEMORY.ordinal, 0)
+        awaitMain { list.adapter!!.itemCount.takeIf { it == 1 } }
+        awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val opened = shadowOf(menu).nextStartedActivity
+        assertEquals(VideoDetailsActivity::class.java.name, opened.component?.className)
+        assertEquals(1_700_003_000_000, opened.getLongExtra("video_id", 0))
     }
 }

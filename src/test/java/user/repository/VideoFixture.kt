@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import video.domain.MediaSession
 import video.domain.VideoSource
 import video.preview.VideoPreviewInteractor
+import video.preview.VideoPreviewRepository
 import java.io.File
 
 /**
@@ -30,24 +31,30 @@ class VideoFixture(kodein: Kodein) {
     val videos = GatewayUserRepository(gateway)
     val previews = VideoPreviewInteractor(gateway)
 
-    /** A finished recording as the recorder leaves it: the mp4 and its sensor files, saved under its start time. */
-    suspend fun record(start: Long, incident: Boolean = false): File {
-        val sensors = """[{"time":"2024-01-02T03:04:05.000Z","x":1.5,"y":2,"z":3}]"""
-        listOf("geo", "gyro", "accel", "magnet").forEach { File(dir, "${start}_$it.txt").writeText(sensors) }
-        File(dir, "${start}_route.json").writeText("""{"route":[]}""")
-        val video = File(dir, "$start.mp4").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
-        previews.saveVideo(MediaSession(start, VideoSource.UriSource(Uri.fromFile(video)), 90, 2.5f, 40f, incident, false,
-            null, null, null, null, null, null))
-        return video
-    }
+    /** A finished recording as the recorder leaves it, on this device. */
+    suspend fun record(start: Long, incident: Boolean = false): File = previews.record(dir, start, incident)
 
     /** Creates the server session and uploads the video, as UploadManager does; returns the server id. */
-    suspend fun upload(localId: Long): Long {
-        val session = previews.fetchPreview(localId)
-        previews.updateProgress(localId, session.id)
-        previews.observeVideo(session.id, false).toList()
-        return session.id
-    }
+    suspend fun upload(localId: Long): Long = previews.upload(localId)
+}
+
+/** A finished recording as the recorder leaves it: the mp4 and its sensor files in [dir], saved under its start time. */
+suspend fun VideoPreviewRepository.record(dir: File, start: Long, incident: Boolean = false): File {
+    val sensors = """[{"time":"2024-01-02T03:04:05.000Z","x":1.5,"y":2,"z":3}]"""
+    listOf("geo", "gyro", "accel", "magnet").forEach { File(dir, "${start}_$it.txt").writeText(sensors) }
+    File(dir, "${start}_route.json").writeText("""{"route":[]}""")
+    val video = File(dir, "$start.mp4").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+    saveVideo(MediaSession(start, VideoSource.UriSource(Uri.fromFile(video)), 90, 2.5f, 40f, incident, false,
+        null, null, null, null, null, null))
+    return video
+}
+
+/** Creates the server session and uploads the video, as UploadManager does; returns the server id. */
+suspend fun VideoPreviewRepository.upload(localId: Long): Long {
+    val session = fetchPreview(localId)
+    updateProgress(localId, session.id)
+    observeVideo(session.id, false).toList()
+    return session.id
 }
 
 /** Runs the main looper, advancing its clock, until [value] gives something (10 s at most). */

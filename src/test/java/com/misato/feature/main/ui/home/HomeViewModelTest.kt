@@ -32,23 +32,6 @@ class HomeViewModelTest {
         device.context.resources, CalverelSettings(device.context), AnalyticsEventLogger(device.context))
 
     @Test
-    fun homeListHoldsDeviceAndCloudVideos() {
-        val kodein = networkKodein(server.baseUrl())
-        val (cloudId, device) = runBlocking {
-            kodein.signUp("gil@example.org")
-            val first = VideoFixture(kodein)
-            first.record(1_700_000_000_000)
-            // Another device of the same user: the uploaded video is only in the cloud there.
-            first.upload(1_700_000_000_000) to VideoFixture(kodein).apply { record(1_700_000_100_000) }
-        }
-        val home = homeOf(device)
-        val shown = awaitMain { home.projects.value?.takeIf { it.size == 2 } }.associateBy { it.id }
-        assertEquals(listOf(false, true), shown.getValue(cloudId).let { listOf(it.local, it.isPlayable) })
-        assertEquals(listOf(true, false), shown.getValue(1_700_000_100_000).let { listOf(it.local, it.isPlayable) })
-        assertEquals(false, home.isEmpty.value)
-    }
-
-    @Test
     fun filterChoosesTheQuery() {
         val kodein = networkKodein(server.baseUrl())
         val device = runBlocking {

@@ -1,96 +1,145 @@
 package com.misato.feature.main.ui.videoDetails
 
-import android.app.Application
-import android.content.Context
 import android.content.Intent
-import android.content.res.Resources
-import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import analytics.FirebaseLogger
-import app.cache.download.VideoDetailsRouterModule
-import app.cache.download.VideoDownloadManager
+import androidx.recyclerview.widget.RecyclerView
 import app.calverel.CalverelSettings
-import app.integrations.AnalyticsEventLogger
-import app.main.AppRouter
+import app.ids.ViewIds
 import app.network.networkKodein
 import app.network.signUp
-import app.permission2.PermissionChecker
-import app.upload.UploadManager
+import app.session.data.Store
+import com.misato.R
 import com.misato.feature.main.databinding.ActivityVideoDetailsBinding
+import com.misato.feature.main.databinding.DeleteIncidentFlagDialogBinding
 import com.misato.feature.main.databinding.DeleteVideoDialogBinding
-import format.DefaultPreviewFormatter
-import format.PreviewFormatter
+import com.misato.feature.main.ui.mainMenu.MainMenuActivity
+import com.misato.source.remote.data.common.result.SuccessResult
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import org.kodein.di.generic.bind
+import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import org.kodein.di.generic.provider
-import org.kodein.di.generic.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppServer
-import user.repository.UserRepository
 import user.repository.VideoFixture
 import user.repository.awaitMain
+import user.repository.record
+import user.repository.upload
+import video.cleanup.AutoDeletePolicy
+import video.preview.VideoPreviewRepository
+import video.upload.VideosRepository
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = VideoDetailsActivityTest.App::class)
 class VideoDetailsActivityTest {
 
-    companion object {
-        lateinit var server: AppServer
-        lateinit var device: VideoFixture
+    private val server = AppServer.start(0).also { System.setProperty("misato.server.url", it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val kodein: Kodein = (app as KodeinAware).kodein
 
-        @BeforeClass @JvmStatic fun start() { server = AppServer.start(0) }
+    @After
+    fun stop() = server.stop()
 
-        @AfterClass @JvmStatic fun stop() = server.stop()
+    /** Signs up through the app's container and records a video as the recorder leaves it; [upload]ed too if asked. */
+    private fun recorded(email: String, start: Long, upload: Boolean = false) = runBlocking {
+        kodein.signUp(email)
+        val previews = kodein.direct.instance<VideoPreviewRepository>()
+        previews.record(app.filesDir, start)
+        if (upload) previews.upload(start) else start
     }
 
-    /** The application's container, as far as the details screen looks things up in it. */
-    class App : Application(), KodeinAware {
-        override val kodein = Kodein.lazy {
-            import(VideoDetailsRouterModule.INSTANCE.routerModule())
-            bind<AppRouter>() with instance(object : AppRouter {})
-            bind<UserRepository>() with provider { device.videos }
-            bind<Resources>() with provider { resources }
-            bind<PreviewFormatter>() with instance(DefaultPreviewFormatter())
-            bind<CalverelSettings>() with singleton { CalverelSettings(this@App) }
-            bind<UploadManager>() with singleton {
-                UploadManager(device.previews, getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-            }
-            bind<Context>() with instance(this@App)
-            bind<FirebaseLogger>() with singleton { AnalyticsEventLogger(this@App) }
-            bind<VideoDownloadManager>() with singleton { VideoDownloadManager(this@App, device.videos) }
-            bind<PermissionChecker>() with singleton { PermissionChecker(this@App) }
-        }
+    /** Opens the main menu's video list, taps its only row and opens the details screen it asks for. */
+    private fun openTheOnlyVideo(): ActivityVideoDetailsBinding {
+        val menu = Robolectric.buildActivity(MainMenuActivity::class.java).setup().get()
+        menu.findViewById<View>(ViewIds.RECORD)!!.performClick()
+        val list = awaitMain { menu.findViewById<RecyclerView>(R.id.allVideosRecyclerView)?.takeIf { it.adapter?.itemCount == 1 } }
+        awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val details = Robolectric.buildActivity(VideoDetailsActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        val screen = DataBindingUtil.getBinding<ActivityVideoDetailsBinding>(details.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        awaitMain { screen.viewModel!!.videoDetails.value }
+        return screen
+    }
+
+    @Test
+    fun playAndShareAnUploadedVideo() {
+        // The user keeps uploaded videos on the device (by default the list's start removes them).
+        kodein.direct.instance<CalverelSettings>().autoDelete = AutoDeletePolicy.NEVER.key
+        val id = recorded("pia@example.org", 1_700_004_000_000, upload = true)
+        val screen = openTheOnlyVideo()
+        val details = screen.root.context as VideoDetailsActivity
+        val shown = screen.viewModel!!.videoDetails.value!!
+        assertEquals(listOf(id, "1m 30s", "1.6 miles", "25 mph"), listOf(shown.id, shown.duration, shown.distance, shown.averageSpeed))
+
+        // The preview at the top plays the file on the device through the app's FileProvider.
+        ((screen.root.findViewById<ViewGroup>(R.id.scroll_view)!!.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        val play = shadowOf(details).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "video/*", "content", "com.misato.provider"), listOf(play.action, play.type, play.data!!.scheme, play.data!!.authority))
+        screen.detailIconShare.performClick()
+        val share = shadowOf(details).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(shown.cloudSource, share.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(shown.cloudSource.startsWith(server.baseUrl()))
     }
 
     @Test
     fun deleteFromTheDeviceThroughTheDialog() {
-        val kodein = networkKodein(server.baseUrl())
-        device = VideoFixture(kodein)
-        val file = runBlocking { kodein.signUp("rex@example.org"); device.record(1_700_005_000_000) }
-        val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java,
-            Intent().putExtra("video_id", 1_700_005_000_000)).setup().get()
-        val screen = DataBindingUtil.getBinding<ActivityVideoDetailsBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        awaitMain { screen.viewModel!!.videoDetails.value }
+        recorded("rex@example.org", 1_700_005_000_000)
+        val screen = openTheOnlyVideo()
 
         screen.detailIconDelete.performClick()
-        val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.misato.R.id.deleteVideoCheckBoxFirst)!!.parent as android.view.View)!!
+        val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
         dialog.deviceCheck.isChecked = true
         dialog.firstClick!!.onClick(dialog.root)
         // A video only on the device goes with its row, and the screen closes.
-        awaitMain { activity.isFinishing.takeIf { it } }
-        assertFalse(file.exists())
-        assertEquals(null, runBlocking { device.store.fetchChapter(1_700_005_000_000) })
+        awaitMain { (screen.root.context as VideoDetailsActivity).isFinishing.takeIf { it } }
+        assertFalse(File(app.filesDir, "1700005000000.mp4").exists())
+        assertEquals(null, runBlocking { kodein.direct.instance<Store>().fetchChapter(1_700_005_000_000) })
+    }
+
+    @Test
+    fun incidentFlagGoesOnAndOffThroughTheDialog() {
+        recorded("ivy@example.org", 1_700_006_000_000, upload = true)
+        val screen = openTheOnlyVideo()
+        val onServer = { runBlocking { (kodein.direct.instance<VideosRepository>().getAllVideos() as SuccessResult).data.single().hasCrush } }
+
+        screen.detailIconIncident.performClick()
+        awaitMain { screen.viewModel!!.videoDetails.value!!.crush.takeIf { it } }
+        assertTrue(onServer())
+        // Taking the flag off asks first.
+        screen.detailIconIncident.performClick()
+        val message = awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.forgotPasswordMsg) }
+        val dialog = DataBindingUtil.getBinding<DeleteIncidentFlagDialogBinding>(message.parent as View)!!
+        dialog.firstClick!!.onClick(dialog.root)
+        awaitMain { screen.viewModel!!.videoDetails.value!!.crush.takeIf { !it } }
+        assertFalse(onServer())
+    }
+
+    @Test
+    fun downloadACloudVideoToTheDevice() {
+        val id = runBlocking {
+            kodein.signUp("lea@example.org")
+            // Another device of the same user recorded and uploaded it: here it is only in the cloud.
+            VideoFixture(networkKodein(server.baseUrl())).run { record(1_700_001_000_000); upload(1_700_001_000_000) }
+        }
+        val screen = openTheOnlyVideo()
+
+        screen.detailIconLocal.performClick()
+        awaitMain { screen.viewModel!!.videoDetails.value!!.local.takeIf { it } }
+        val file = File(screen.viewModel!!.videoDetails.value!!.link)
+        assertEquals(File(app.filesDir, "$id.mp4"), file)
+        assertEquals(3000L, file.length())
+        assertEquals(file.path, runBlocking { kodein.direct.instance<Store>().fetchChapter(id)!!.localSource })
     }
 }
