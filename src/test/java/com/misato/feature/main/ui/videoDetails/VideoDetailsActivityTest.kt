@@ -94,6 +94,19 @@ class VideoDetailsActivityTest {
     }
 
     @Test
+    fun uploadByHandFromTheCloudButton() {
+        // The device is on mobile data (Robolectric's network), which the user allows in Settings.
+        kodein.direct.instance<CalverelSettings>().setUploadOverMobileData(true)
+        recorded("uri@example.org", 1_700_007_000_000)
+        val screen = openTheOnlyVideo()
+
+        screen.detailIconCloud.performClick()
+        val shown = awaitMain { screen.viewModel!!.videoDetails.value!!.takeIf { it.cloud } }
+        assertTrue(shown.cloudSource.startsWith(server.baseUrl()))
+        assertEquals(shown.id, runBlocking { (kodein.direct.instance<VideosRepository>().getAllVideos() as SuccessResult).data.single().id })
+    }
+
+    @Test
     fun deleteFromTheDeviceThroughTheDialog() {
         recorded("rex@example.org", 1_700_005_000_000)
         val screen = openTheOnlyVideo()
