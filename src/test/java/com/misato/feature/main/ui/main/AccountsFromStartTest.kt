@@ -116,18 +116,31 @@ class AccountsFromStartTest {
         assertEquals("ida@example.org", server.mails.last().to)
     }
 
-    @Test
-    fun googleSignInHandsTheIdTokenToTheServer() {
-        startAndTap(R.id.startLoginBtn)
-        activity.findViewById<View>(R.id.googleSignIn)!!.performClick()
+    /** Answers the Google sign-in the app started with the account of [email], as Google's sign-in screen does. */
+    private fun answerGoogleSignIn(email: String) {
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
-        val claims = Base64.getUrlEncoder().encodeToString("""{"email":"gil@example.org"}""".toByteArray())
-        val account = GoogleSignInAccount.zab("""{"id":"1","tokenId":"h.$claims.s","email":"gil@example.org",
+        val claims = Base64.getUrlEncoder().encodeToString("""{"email":"$email"}""".toByteArray())
+        val account = GoogleSignInAccount.zab("""{"id":"1","tokenId":"h.$claims.s","email":"$email",
             "expirationTime":9999999999,"obfuscatedIdentifier":"1","grantedScopes":[]}""")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         awaitMainMenu()
         assertEquals("google", accounts.getCurrentAccount()!!.type)
+    }
+
+    @Test
+    fun googleSignInHandsTheIdTokenToTheServer() {
+        startAndTap(R.id.startLoginBtn)
+        activity.findViewById<View>(R.id.googleSignIn)!!.performClick()
+        answerGoogleSignIn("gil@example.org")
+    }
+
+    @Test
+    fun googleSignUpRegistersWithTheIdToken() {
+        startAndTap(R.id.startSignUpBtn)
+        DataBindingUtil.getBinding<SignUpScreenBinding>(activity.supportFragmentManager.findFragmentById(ViewIds.container)!!.requireView())!!
+            .signUpGoogle.performClick()
+        answerGoogleSignIn("gwen@example.org")
     }
 
     @Test
