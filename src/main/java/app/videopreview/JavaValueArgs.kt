@@ -24,20 +24,6 @@ internal fun VideoDetailsDomainData(
     crush, deletedVideo
 )
 
-internal fun SessionLocal(
-    id: Long, startTime: Long, userId: Long, mapJourneyImage: String?, sessionCreatedOnServer: Boolean,
-    localSource: String, remoteSource: String, duration: Int, speed: Float, distance: Float, incident: Boolean,
-    uploadTime: Long, removed: Boolean, deletedVideo: Boolean, focusX: Float?, focusY: Float?, cameraX: Float?,
-    cameraY: Float?, scale: Float?, fieldOfView: Float?
-) = app.local.SessionLocal(
-    id, startTime, userId, mapJourneyImage, sessionCreatedOnServer, localSource, remoteSource, duration, speed,
-    distance, incident, uploadTime, removed, deletedVideo, focusX, focusY, cameraX, cameraY, scale, fieldOfView
-)
-
-internal val app.local.SessionLocal.incident get() = isIncident
-internal val app.local.SessionLocal.removed get() = isRemoved
-internal val app.local.SessionLocal.deletedVideo get() = isDeletedVideo
-
 internal val video.domain.MediaSession.focusX get() = f_x
 internal val video.domain.MediaSession.focusY get() = f_y
 internal val video.domain.MediaSession.centerX get() = c_x

@@ -2,6 +2,10 @@ package app.videopreview
 
 import app.local.SessionLocal
 import app.main.binding.ImageSource
+import app.video.SessionLocal
+import app.video.deletedVideo
+import app.video.incident
+import app.video.removed
 import com.misato.source.remote.data.response.videos.VideoPreviewDataResponse
 import java.io.File
 import java.text.SimpleDateFormat
