@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.account.AccountStore
 import app.ids.ViewIds
+import app.network.startAppServer
 import app.user.UserDataStore
 import com.misato.R
 import com.misato.feature.main.ui.main.MainActivity
@@ -58,10 +59,7 @@ class ProfileScreensTest {
     companion object {
         lateinit var server: AppServer
 
-        @BeforeClass @JvmStatic fun start() {
-            server = AppServer.start(0)
-            System.setProperty("misato.server.url", server.baseUrl())
-        }
+        @BeforeClass @JvmStatic fun start() { server = startAppServer() }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
     }

@@ -7,6 +7,7 @@ import app.ids.ViewIds
 import app.media.MediaFilter
 import app.network.networkKodein
 import app.network.signUp
+import app.network.startAppServer
 import com.misato.R
 import com.misato.feature.main.ui.mainMenu.MainMenuActivity
 import com.misato.feature.main.ui.videoDetails.VideoDetailsActivity
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
 import user.repository.VideoFixture
 import user.repository.awaitMain
 import user.repository.record
@@ -31,7 +31,7 @@ import video.preview.VideoPreviewRepository
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    private val server = AppServer.start(0).also { System.setProperty("misato.server.url", it.baseUrl()) }
+    private val server = startAppServer()
 
     @After
     fun stop() = server.stop()

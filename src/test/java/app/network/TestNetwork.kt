@@ -14,6 +14,10 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 import org.robolectric.RuntimeEnvironment
 import remote.auth.AuthRepository
+import stubs.server.AppServer
+
+/** Starts the server stand-in on a free port and points the app's NetworkModule at it. */
+fun startAppServer(): AppServer = AppServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_PROPERTY, it.baseUrl()) }
 
 /** The app's NetworkModule pointed at a test server, with the Context and AccountStore it needs. */
 fun networkKodein(baseUrl: String): Kodein {

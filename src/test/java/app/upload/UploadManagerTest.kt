@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import app.network.NetworkModule
 import app.network.idleUntil
+import app.network.startAppServer
 import com.misato.App
 import app.network.signUp
 import app.session.data.Store
@@ -37,10 +37,7 @@ class UploadManagerTest {
     companion object {
         lateinit var server: AppServer
 
-        @BeforeClass @JvmStatic fun start() {
-            server = AppServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
-        }
+        @BeforeClass @JvmStatic fun start() { server = startAppServer() }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
     }

@@ -17,6 +17,7 @@ import android.util.Size
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
+import app.network.startAppServer
 import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowNetworkInfo
 import app.calverel.CalverelSettings
@@ -34,7 +35,6 @@ import com.misato.feature.main.ui.mainMenu.MainMenuActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import app.network.NetworkModule
 import com.misato.App
 import stubs.server.AppServer
 import org.junit.Assert.assertEquals
@@ -61,10 +61,7 @@ class CameraActivityTest {
     companion object {
         lateinit var server: AppServer
 
-        @BeforeClass @JvmStatic fun start() {
-            server = AppServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
-        }
+        @BeforeClass @JvmStatic fun start() { server = startAppServer() }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
     }

@@ -13,6 +13,7 @@ import app.account.AccountStore
 import app.ids.ViewIds
 import app.network.idleUntil
 import app.network.signUp
+import app.network.startAppServer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.misato.R
 import com.misato.feature.main.databinding.SignUpScreenBinding
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.server.AppServer
 import java.time.Duration
 import java.util.Base64
 
@@ -39,7 +39,7 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class AccountsFromStartTest {
 
-    private val server = AppServer.start(0).also { System.setProperty("misato.server.url", it.baseUrl()) }
+    private val server = startAppServer()
     private val kodein = (RuntimeEnvironment.getApplication() as KodeinAware).kodein
     private val accounts by lazy { kodein.direct.instance<AccountStore>() }
     private lateinit var activity: MainActivity

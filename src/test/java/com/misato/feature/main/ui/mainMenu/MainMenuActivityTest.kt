@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.ids.ViewIds
+import app.network.startAppServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.misato.R
 import com.misato.feature.main.ui.camera.CameraActivity
@@ -16,12 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainMenuActivityTest {
 
-    private val server = AppServer.start(0).also { System.setProperty("misato.server.url", it.baseUrl()) }
+    private val server = startAppServer()
 
     @After
     fun stop() = server.stop()

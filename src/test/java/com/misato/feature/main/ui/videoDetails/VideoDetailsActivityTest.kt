@@ -9,6 +9,7 @@ import app.calverel.CalverelSettings
 import app.ids.ViewIds
 import app.network.networkKodein
 import app.network.signUp
+import app.network.startAppServer
 import app.session.data.Store
 import com.misato.R
 import com.misato.feature.main.databinding.ActivityVideoDetailsBinding
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.AppServer
 import user.repository.VideoFixture
 import user.repository.awaitMain
 import user.repository.record
@@ -45,7 +45,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailsActivityTest {
 
-    private val server = AppServer.start(0).also { System.setProperty("misato.server.url", it.baseUrl()) }
+    private val server = startAppServer()
     private val app = RuntimeEnvironment.getApplication()
     private val kodein: Kodein = (app as KodeinAware).kodein
 
