@@ -237,8 +237,8 @@ public final class AppServer {
         user.email = str(body, "email").trim();
         String password = str(body, "password");
         Map<String, String> errors = new LinkedHashMap<>();
-        if (user.firstName.isEmpty()) errors.put("first_name", "Enter your first name");
-        if (user.lastName.isEmpty()) errors.put("last_name", "Enter your last name");
+        nameRule(errors, "first_name", user.firstName, "Enter your first name");
+        nameRule(errors, "last_name", user.lastName, "Enter your last name");
         if (!validDate(user.dateOfBirth)) errors.put("date", "Enter your date of birth");
         if (!validEmail(user.email)) errors.put("email", "Enter a valid email");
         else if (byEmail(user.email) != null) errors.put("email", "This email is already registered");
@@ -327,8 +327,8 @@ public final class AppServer {
         String email = text(parts, "email").trim();
         if (date.equals("null")) date = user.dateOfBirth;
         Map<String, String> errors = new LinkedHashMap<>();
-        if (first.isEmpty()) errors.put("first_name", "Enter your first name");
-        if (last.isEmpty()) errors.put("last_name", "Enter your last name");
+        nameRule(errors, "first name", first, "Enter your first name");
+        nameRule(errors, "last name", last, "Enter your last name");
         if (!date.isEmpty() && !validDate(date)) errors.put("date", "Enter your date of birth");
         User other = byEmail(email);
         if (!validEmail(email)) errors.put("email", "Enter a valid email");
@@ -536,6 +536,12 @@ public final class AppServer {
         body.put("message", errors.values().iterator().next());
         body.put("fields", fields);
         throw new HttpError(400, body);
+    }
+
+    /** A name is needed, and the server keeps at most 50 characters of it. */
+    private static void nameRule(Map<String, String> errors, String field, String name, String empty) {
+        if (name.isEmpty()) errors.put(field, empty);
+        else if (name.length() > 50) errors.put(field, "At most 50 characters");
     }
 
     private static boolean validEmail(String email) {

@@ -20,6 +20,7 @@ import com.misato.feature.main.ui.main.MainActivity
 import startscreen.StartScreenFragment
 import app.network.idleUntil
 import app.network.signUp
+import app.ui.withText
 import auth.request.UserLoginRequest
 import com.misato.feature.main.databinding.ChangeUserPasswordScreenBinding
 import com.misato.feature.main.databinding.EditUserProfileScreenBinding
@@ -111,9 +112,11 @@ class ProfileScreensTest {
         idleUntil { binding.editProfileFirstNameEt.text.isNotEmpty() }
         assertEquals("07.04.1990", binding.run { listOf(dayOfBirthEditProfileTv, monthOfBirthEditProfileTv, yearOfBirthTvEditProfile) }.joinToString(".") { it.text.toString() })
         binding.editProfileEmailEt.setText("taken@example.org")
-        binding.twoButtonsEditProfile.firstButtonId.performClick()
-        idleUntil { errorOfEmail(binding) != null }
-        assertEquals("This email is already registered", errorOfEmail(binding))
+        binding.editProfileLastNameEt.setText("L".repeat(51))
+        binding.root.withText("Save")!!.performClick()
+        idleUntil { errorOf(binding.editProfileEmailEt) != null }
+        assertEquals("This email is already registered", errorOf(binding.editProfileEmailEt))
+        assertEquals("At most 50 characters", errorOf(binding.editProfileLastNameEt))
 
         // The avatar: the camera is allowed, takes the photo, and the photo goes up with the names.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -127,7 +130,7 @@ class ProfileScreensTest {
         binding.editProfileEmailEt.setText("sam@example.org")
         binding.editProfileFirstNameEt.setText("Sue")
         binding.editProfileLastNameEt.setText("Park")
-        binding.twoButtonsEditProfile.firstButtonId.performClick()
+        binding.root.withText("Save")!!.performClick()
         idleUntil { activity.isFinishing }
         val user = runBlocking { kodein.direct.instance<app.userprofile.UserProfileUseCase>().getUser() }
         assertEquals("Sue Park", user.firstName + " " + user.lastName)
@@ -135,8 +138,8 @@ class ProfileScreensTest {
         assertTrue(user.avatarUrl!!.endsWith(photo.name) && image.body!!.bytes().contentEquals(byteArrayOf(4, 2)))
     }
 
-    private fun errorOfEmail(binding: EditUserProfileScreenBinding): CharSequence? =
-        (binding.editProfileEmailEt.parent.parent as com.google.android.material.textfield.TextInputLayout).error
+    private fun errorOf(field: View): CharSequence? =
+        (field.parent.parent as com.google.android.material.textfield.TextInputLayout).error
 
     @Test
     fun changePasswordSignsInWithTheNewPassword() {
@@ -168,7 +171,7 @@ class ProfileScreensTest {
         val menu = binding.profileToolbar.menu
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.firstButtonId)!!.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.withText("Log out")!!.performClick()
         val started = shadowOf(binding.root.context as Activity).nextStartedActivity
         idleUntil { runBlocking { kodein.direct.instance<UserDataStore>().getUser() } == null }
         assertNull(kodein.direct.instance<AccountStore>().getCurrentAccount())

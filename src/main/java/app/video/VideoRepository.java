@@ -38,6 +38,11 @@ public abstract interface VideoRepository
 
   public abstract Object getMediaSessions(Continuation<? super List<MediaSession>> continuation);
 
+  /**
+   * The signed-in user's session with this id, wherever it is stored; null when there is none.
+   */
+  public abstract Object getMediaSession(long id, Continuation<? super MediaSession> continuation);
+
   public abstract Object getUnreportedIncidents(Continuation<? super List<UnreportedIncidentLocal>> continuation);
 
   public abstract Object getVideoDetails(long id, Continuation<? super VideoDetailsDomainData> continuation);

@@ -432,52 +432,38 @@ internal class VideosGateway(
         val result = chapterIds.filter {
             // Rows with id -1 are left out of the result.
             it.id != -1L
-        }.map { videoPreview ->
-            MediaSession(
-                id = videoPreview.id,
-                duration = videoPreview.duration,
-                speed = videoPreview.speed,
-                distance = videoPreview.distance,
-                incident = videoPreview.incident,
-                removed = videoPreview.deletedVideo,
-                source = VideoSource.UriSource(
-                    Uri.parse(videoPreview.localSource)
-                ),
-                focusX = videoPreview.focusX,
-                focusY = videoPreview.focusY,
-                centerX = videoPreview.cameraX,
-                centerY = videoPreview.cameraY,
-                scale = videoPreview.scale,
-                fieldOfView = videoPreview.fieldOfView
-            )
-        }
+        }.map(::toMediaSession)
         return result
     }
+
+    override suspend fun getMediaSession(id: Long): MediaSession? =
+        sessionLocal.fetchChapter(id)?.takeIf { it.userId == currentUserId() }?.let(::toMediaSession)
+
+    private fun toMediaSession(videoPreview: SessionLocal) =
+        MediaSession(
+            id = videoPreview.id,
+            duration = videoPreview.duration,
+            speed = videoPreview.speed,
+            distance = videoPreview.distance,
+            incident = videoPreview.incident,
+            removed = videoPreview.deletedVideo,
+            source = VideoSource.UriSource(
+                Uri.parse(videoPreview.localSource)
+            ),
+            focusX = videoPreview.focusX,
+            focusY = videoPreview.focusY,
+            centerX = videoPreview.cameraX,
+            centerY = videoPreview.cameraY,
+            scale = videoPreview.scale,
+            fieldOfView = videoPreview.fieldOfView
+        )
 
     override suspend fun getDeletedMediaSessions(): List<MediaSession> {
 
         val chapterIds = sessionLocal.fetchChapters(currentUserId())
         val result = chapterIds.filter {
             it.id != -1L
-        }.map { videoPreview ->
-            MediaSession(
-                id = videoPreview.id,
-                duration = videoPreview.duration,
-                speed = videoPreview.speed,
-                distance = videoPreview.distance,
-                incident = videoPreview.incident,
-                removed = videoPreview.deletedVideo,
-                source = VideoSource.UriSource(
-                    Uri.parse(videoPreview.localSource)
-                ),
-                focusX = videoPreview.focusX,
-                focusY = videoPreview.focusY,
-                centerX = videoPreview.cameraX,
-                centerY = videoPreview.cameraY,
-                scale = videoPreview.scale,
-                fieldOfView = videoPreview.fieldOfView
-            )
-        }
+        }.map(::toMediaSession)
         return result
     }
 

@@ -15,12 +15,15 @@ class VideoPreviewInteractor(private val repository: VideoRepository) : VideoPre
     override suspend fun savePreview(data: VideoPreviewDataResponse, videoId: Long) =
         repository.saveVideoPreview(data, videoId)
 
-    override suspend fun getVideo(id: Long): MediaSession? =
-        (repository.getMediaSessions() + repository.getDeletedMediaSessions()).firstOrNull { it.id == id }
+    override suspend fun getVideo(id: Long): MediaSession? = repository.getMediaSession(id)
 
     override suspend fun getCurrentVideo() = repository.getMediaSessions().firstOrNull()
 
-    override suspend fun getNextVideo() = repository.getDeletedMediaSessions().firstOrNull()
+    // One still waiting for its server session is left to getCurrentVideo, so no video gets two sessions.
+    override suspend fun getNextVideo(): MediaSession? {
+        val waiting = repository.getMediaSessions().map { it.id }
+        return repository.getDeletedMediaSessions().firstOrNull { it.id !in waiting }
+    }
 
     override suspend fun getVideos() = repository.getMediaSessions()
 

@@ -12,10 +12,12 @@ import com.misato.R
 import com.misato.feature.main.ui.mainMenu.MainMenuActivity
 import com.misato.feature.main.ui.videoDetails.VideoDetailsActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.server.AppServer
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -31,10 +33,13 @@ import video.preview.VideoPreviewRepository
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    private val server = startAppServer()
+    companion object {
+        lateinit var server: AppServer
 
-    @After
-    fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() { server = startAppServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
 
     @Test
     fun listShowsDeviceAndCloudVideosFiltersAndOpensOne() {

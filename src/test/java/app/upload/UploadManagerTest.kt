@@ -99,20 +99,16 @@ class UploadManagerTest {
     }
 
     @Test
-    fun autoUploadLoopSendsAPendingRecording() = runBlocking {
+    fun theAppsStartSendsARecordingLeftUnsent() = runBlocking {
+        // Auto upload is on (the default): the loops that the app's start began pick the recording up.
         kodein.signUp("wes@example.org")
         val localId = System.currentTimeMillis()
         kodein.recording(dir, localId)
         NetworkPolicy.restricted = false
         val store = kodein.direct.instance<Store>()
 
-        manager.startAutoUpload()
-        try {
-            idleUntil { runBlocking { store.fetchChapter(localId) == null } } // moved to the server id
-            val videos = kodein.direct.instance<VideosRepository>()
-            idleUntil { runBlocking { (videos.getAllVideos() as SuccessResult).data.single().link.isNotEmpty() } }
-        } finally {
-            manager.stopAutoUpload()
-        }
+        idleUntil { runBlocking { store.fetchChapter(localId) == null } } // moved to the server id
+        val videos = kodein.direct.instance<VideosRepository>()
+        idleUntil { runBlocking { (videos.getAllVideos() as SuccessResult).data.single().link.isNotEmpty() } }
     }
 }

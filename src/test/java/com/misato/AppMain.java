@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.ids.ViewIds;
+import app.ui.TestViewsKt;
 
 import com.misato.R;
 import com.misato.feature.main.databinding.SignUpScreenBinding;
@@ -20,6 +21,7 @@ import com.misato.feature.main.ui.mainMenu.MainMenuActivity;
 
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -37,10 +39,17 @@ import stubs.server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
 
+    private static AppServer server;
+
+    /** Before the app starts: its network module reads the server's address once. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty("misato.server.url", server.baseUrl());
+    }
+
     @Test
     public void boot() throws Exception {
-        AppServer server = AppServer.start(0);
-        System.setProperty("misato.server.url", server.baseUrl());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
@@ -66,7 +75,7 @@ public class AppMain {
         form.signUpConfirmPasswordEt.setText("secret123");
         form.isUserAgreedWithRules.setChecked(true);
         show(activity, "sign up, filled in");
-        form.twoButtons.firstButtonId.performClick();
+        TestViewsKt.withText(form.getRoot(), "Sign up").performClick();
         idle();
         print(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "  dialog: ");
         ShadowDialog.getLatestDialog().dismiss();

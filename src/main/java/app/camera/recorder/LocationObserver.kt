@@ -59,8 +59,7 @@ class LocationObserver(private val coLocation: CoLocation) {
 
                 // a route point at most every 10 seconds
                 if (sampleTime - lastSampleTime > 10000) {
-                    // lastSampleTime starts at 0 and is never reset in start(), so only the very
-                    // first fix is always kept.
+                    // lastSampleTime is reset in start(), so each recording keeps its first fix.
                     lastSampleTime = sampleTime
                     recorder?.routePoints?.add(LatLon(location.latitude.toFloat(), location.longitude.toFloat()))
                 }
@@ -150,6 +149,7 @@ class LocationObserver(private val coLocation: CoLocation) {
         // time.
         startTime = -1L
         speedCount = 0
+        lastSampleTime = 0L
         locationJob = createLocationJob()
     }
 

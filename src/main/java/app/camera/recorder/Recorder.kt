@@ -363,6 +363,8 @@ class Recorder(
         // Must come before prepareRecorder, which copies this instance to add the session id and
         // path.
         currentVideo = SessionInfo(0L, 0, 0f, 0f, 0, "", false, false)
+        // Each recording saves only its own route.
+        routePoints.clear()
 
         requestLocation()
 

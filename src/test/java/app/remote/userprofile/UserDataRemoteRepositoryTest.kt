@@ -38,7 +38,7 @@ class UserDataRemoteRepositoryTest {
         val repository = kodein.direct.instance<UserApi>() as UserDataRemoteRepository
         val invalid = repository.updateUser(id, UserData("", "Ray", null, "dee", null)) as ErrorResult
         val fields = (invalid.error as WrongValidationException).validationResponse.fields.map { it.fieldName }
-        assertEquals(listOf("first_name", "email"), fields)
+        assertEquals(listOf("first name", "email"), fields)
     }
 
     @Test

@@ -165,6 +165,31 @@ class CameraUsageServiceTest {
     }
 
     @Test
+    fun eachRecordingSavesOnlyItsOwnRoute() {
+        val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        val binder = bindPreparedService()
+        val trips = listOf(listOf(fix(2, 38.7223, -9.1393)), listOf(fix(4, 41.1579, -8.6291), fix(6, 41.1579, -8.627305)))
+        trips.forEachIndexed { trip, fixes ->
+            binder.startCapture()
+            binder.setPreviewSurface(Surface(SurfaceTexture(trip + 1)))
+            await("recording") { binder.getRecorderStatus().value is RecorderState.Recording }
+            await("location updates") { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+            fixes.forEach {
+                locationManager.simulateLocation(it)
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(300)
+            }
+            Thread.sleep(1000)
+            binder.stopRecording()
+            await("saved session") { app.sessions.saved.size == trip + 1 }
+        }
+
+        // Each route holds its own first fix only (a point at most every 10 s).
+        val routes = app.sessions.saved.map { JSONObject(File(outputDir, "${it.id}_route.json").readText()).getJSONArray("route") }
+        assertEquals(listOf(listOf(38.7223), listOf(41.1579)), routes.map { r -> (0 until r.length()).map { r.getJSONObject(it).getDouble("lat").let { lat -> Math.round(lat * 1e4) / 1e4 } } })
+    }
+
+    @Test
     fun diskLimitRefusesStartAndStopsRunningRecording() {
         val binder = bindPreparedService()
         CameraState.INSTANCE.startTime = 1000L

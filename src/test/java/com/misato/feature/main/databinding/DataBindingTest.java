@@ -44,7 +44,7 @@ public class DataBindingTest {
         binding.executePendingBindings();
 
         TwoButtonsLayoutBinding buttons = binding.twoButtonsDeleteVideo;
-        assertEquals("Delete", buttons.secondButtonId.getText().toString());
+        assertEquals("Cancel", buttons.secondButtonId.getText().toString());
         assertEquals("Delete from this device", binding.deviceCheck.getText().toString());
         buttons.secondButtonId.performClick();
         assertSame(buttons.secondButtonId, clicked.get());

@@ -224,6 +224,7 @@ class CameraActivity : BaseActivity(){
         }
         findViewById<AppCompatImageView>(R.id.back).setOnClickListener {
             onBackPressed()
+            firebaseLogger.logTakeVideoBack()
         }
         findViewById<AppCompatImageView>(R.id.toSettings).post {
             findViewById<AppCompatImageView>(R.id.toSettings).visibility = View.VISIBLE
@@ -535,10 +536,6 @@ class CameraActivity : BaseActivity(){
                 CameraConfig.getPreviewSize(),
                 windowManager.defaultDisplay.rotation
             )
-        }
-        viewModel.stopRecordingAsync().subscribe(this) {
-            onBackPressed()
-            firebaseLogger.logTakeVideoBack()
         }
         viewModel.resumeCameraAsync().subscribe(this) {
             // Non-cancelable, so the dialog closes only through one of its buttons.

@@ -90,6 +90,8 @@ public final class MainMenuActivity extends BaseBindingActivity<ActivityMainMenu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The tab icons keep their own colours; the selected tab is told apart by its label's colour.
+        bindingOf(this).bottomNavView.setItemIconTintList(null);
         // Calling getRouter here resolves the lazy router delegate during onCreate. The hash value
         // itself is discarded.
         this.getRouter().hashCode();

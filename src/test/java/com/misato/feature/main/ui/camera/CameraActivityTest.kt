@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import app.calverel.CalverelSettings
 import app.camera3.CameraState.INSTANCE as CameraConfig
 import app.network.signUp
+import app.settings.turnOffAutoUpload
 import com.misato.source.remote.data.common.result.SuccessResult
 import java.io.File
 import video.upload.VideosRepository
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 @RunWith(RobolectricTestRunner::class)
@@ -147,7 +149,7 @@ class CameraActivityTest {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)) // mobile data is off by default
-        CalverelSettings(app).setAutoUpload(false)
+        turnOffAutoUpload()
         record(openScreen(), incident = false)
         await("session on the server") { runBlocking { (videos.getAllVideos() as SuccessResult).data.isNotEmpty() } }
         assertEquals("", (videos.getAllVideos() as SuccessResult).data.single().link)
@@ -156,6 +158,16 @@ class CameraActivityTest {
         CalverelSettings(app).setAutoUpload(true)
         record(openScreen(), incident = false)
         await("uploaded video") { runBlocking { (videos.getAllVideos() as SuccessResult).data.any { it.link.isNotEmpty() } } }
+    }
+
+    @Test
+    fun backButtonLeavesAndLogsItsEvent() {
+        val activity = openScreen()
+
+        activity.findViewById<View>(R.id.back)!!.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("take_video_back ") })
     }
 
     @Test

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.account.AccountStore
@@ -19,10 +17,13 @@ import com.misato.R
 import com.misato.feature.main.databinding.SignUpScreenBinding
 import com.misato.feature.main.ui.mainMenu.MainMenuActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.ui.withText
+import stubs.server.AppServer
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -39,13 +40,18 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class AccountsFromStartTest {
 
-    private val server = startAppServer()
+    companion object {
+        lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic fun start() { server = startAppServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
     private val kodein = (RuntimeEnvironment.getApplication() as KodeinAware).kodein
     private val accounts by lazy { kodein.direct.instance<AccountStore>() }
     private lateinit var activity: MainActivity
 
-    @After
-    fun stop() = server.stop()
 
     /** Launches the app, waits out the splash and taps [button] of the start screen. */
     private fun startAndTap(button: Int) {
@@ -61,12 +67,6 @@ class AccountsFromStartTest {
     private fun shown() = activity.supportFragmentManager.findFragmentById(ViewIds.container)?.javaClass?.simpleName
 
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id)!!.setText(text)
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     private fun awaitMainMenu() = idleUntil {
         shadowOf(activity).peekNextStartedActivity()?.component?.className == MainMenuActivity::class.java.name
@@ -94,7 +94,7 @@ class AccountsFromStartTest {
             form.yearOfBirthTv to "1990", form.signUpEmailEt to "hal@example.org", form.signUpConfirmEmailEt to "hal@example.org",
             form.signUpPasswordEt to "secret123", form.signUpConfirmPasswordEt to "secret123").forEach { (field, text) -> field.setText(text) }
         form.isUserAgreedWithRules.isChecked = true
-        form.twoButtons.firstButtonId.performClick()
+        form.root.withText("Sign up")!!.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
         awaitMainMenu()

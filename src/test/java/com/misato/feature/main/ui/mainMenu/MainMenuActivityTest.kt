@@ -8,10 +8,12 @@ import app.network.startAppServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.misato.R
 import com.misato.feature.main.ui.camera.CameraActivity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.server.AppServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,10 +23,13 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class MainMenuActivityTest {
 
-    private val server = startAppServer()
+    companion object {
+        lateinit var server: AppServer
 
-    @After
-    fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() { server = startAppServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
 
     @Test
     fun opensOnTheLaunchTabAndSwitchesTabs() {

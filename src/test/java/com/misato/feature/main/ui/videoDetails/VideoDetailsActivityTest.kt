@@ -10,6 +10,8 @@ import app.ids.ViewIds
 import app.network.networkKodein
 import app.network.signUp
 import app.network.startAppServer
+import app.settings.turnOffAutoUpload
+import app.ui.withText
 import app.session.data.Store
 import com.misato.R
 import com.misato.feature.main.databinding.ActivityVideoDetailsBinding
@@ -18,12 +20,14 @@ import com.misato.feature.main.databinding.DeleteVideoDialogBinding
 import com.misato.feature.main.ui.mainMenu.MainMenuActivity
 import com.misato.source.remote.data.common.result.SuccessResult
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.server.AppServer
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
@@ -45,12 +49,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailsActivityTest {
 
-    private val server = startAppServer()
+    companion object {
+        lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic fun start() { server = startAppServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val kodein: Kodein = (app as KodeinAware).kodein
 
-    @After
-    fun stop() = server.stop()
 
     /** Signs up through the app's container and records a video as the recorder leaves it; [upload]ed too if asked. */
     private fun recorded(email: String, start: Long, upload: Boolean = false) = runBlocking {
@@ -107,14 +116,44 @@ class VideoDetailsActivityTest {
     }
 
     @Test
+    fun uploadByHandSendsOnlyTheVideoOnTheScreen() {
+        kodein.direct.instance<CalverelSettings>().setUploadOverMobileData(true)
+        val id = runBlocking {
+            kodein.signUp("una@example.org")
+            VideoFixture(networkKodein(server.baseUrl())).run { record(1_700_008_000_000); upload(1_700_008_000_000) }
+        }
+        turnOffAutoUpload()
+        val screen = openTheOnlyVideo()
+        // A recording waits on this device (its session on the server, its video not yet); the user
+        // deletes the cloud video on the screen, then asks to upload it.
+        runBlocking {
+            val previews = kodein.direct.instance<VideoPreviewRepository>()
+            previews.record(app.filesDir, 1_700_009_000_000)
+            previews.savePreview(previews.fetchPreview(1_700_009_000_000), 1_700_009_000_000)
+        }
+        screen.root.withText("Delete")!!.performClick()
+        val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
+        dialog.cloudCheck.isChecked = true
+        dialog.root.withText("Delete")!!.performClick()
+        awaitMain { screen.viewModel!!.videoDetails.value!!.takeIf { it.deletedVideo } }
+
+        screen.root.withText("Upload to the cloud")!!.performClick()
+        // Its file is gone everywhere: the upload fails, and the waiting recording does not go up instead.
+        awaitMain { screen.viewModel!!.title.value ?: screen.viewModel!!.videoDetails.value!!.takeIf { it.id != id } }
+        assertEquals(id, screen.viewModel!!.videoDetails.value!!.id)
+        assertTrue(runBlocking { (kodein.direct.instance<VideosRepository>().getAllVideos() as SuccessResult).data.none { it.link.isNotEmpty() } })
+    }
+
+    @Test
     fun deleteFromTheDeviceThroughTheDialog() {
         recorded("rex@example.org", 1_700_005_000_000)
         val screen = openTheOnlyVideo()
+        assertTrue(screen.root.withText("Flag as incident")!!.isShown)
 
-        screen.detailIconDelete.performClick()
+        screen.root.withText("Delete")!!.apply { assertTrue(isShown) }.performClick()
         val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
         dialog.deviceCheck.isChecked = true
-        dialog.firstClick!!.onClick(dialog.root)
+        dialog.root.withText("Delete")!!.performClick()
         // A video only on the device goes with its row, and the screen closes.
         awaitMain { (screen.root.context as VideoDetailsActivity).isFinishing.takeIf { it } }
         assertFalse(File(app.filesDir, "1700005000000.mp4").exists())
@@ -127,14 +166,16 @@ class VideoDetailsActivityTest {
         val screen = openTheOnlyVideo()
         val onServer = { runBlocking { (kodein.direct.instance<VideosRepository>().getAllVideos() as SuccessResult).data.single().hasCrush } }
 
-        screen.detailIconIncident.performClick()
+        // A cloud video (the list's start took it off the device): both rows show.
+        assertTrue(screen.root.withText("Delete")!!.isShown)
+        screen.root.withText("Flag as incident")!!.apply { assertTrue(isShown) }.performClick()
         awaitMain { screen.viewModel!!.videoDetails.value!!.crush.takeIf { it } }
         assertTrue(onServer())
         // Taking the flag off asks first.
-        screen.detailIconIncident.performClick()
+        screen.root.withText("Remove the incident flag")!!.performClick()
         val message = awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.forgotPasswordMsg) }
         val dialog = DataBindingUtil.getBinding<DeleteIncidentFlagDialogBinding>(message.parent as View)!!
-        dialog.firstClick!!.onClick(dialog.root)
+        dialog.root.withText("Delete")!!.performClick()
         awaitMain { screen.viewModel!!.videoDetails.value!!.crush.takeIf { !it } }
         assertFalse(onServer())
     }

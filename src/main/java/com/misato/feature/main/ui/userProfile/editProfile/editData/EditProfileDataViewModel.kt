@@ -83,8 +83,8 @@ class EditProfileDataViewModel(
                     // Field names with no matching branch are ignored, so such errors are never
                     // shown.
                     when (error.fieldName) {
-                        "first_name" -> helper.firstNameErrorLiveData.postValue(error.errorMessage)
-                        "last_name" -> helper.lastNameErrorLiveData.postValue(error.errorMessage)
+                        "first name" -> helper.firstNameErrorLiveData.postValue(error.errorMessage)
+                        "last name" -> helper.lastNameErrorLiveData.postValue(error.errorMessage)
                         "email" -> helper.emailErrorLiveData.postValue(error.errorMessage)
                     }
                 }
