@@ -10,3 +10,9 @@ fun View.withText(text: String): View? = when {
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
     else -> null
 }
+
+/** Taps this view as a finger does: only while it shows and takes clicks (performClick alone reaches any listener). */
+fun View.tap() {
+    org.junit.Assert.assertTrue("$this takes no tap", isShown && isClickable)
+    performClick()
+}

@@ -73,10 +73,10 @@ public interface VideoDetailsContract extends BaseViewModel {
     }
 
     default LiveData<Boolean> getLocalEnabled() {
-        return isDownloading();
+        return isUploadEnabled();
     }
 
     default LiveData<Boolean> getAllowToDelete() {
-        return isUploadEnabled();
+        return isDownloading();
     }
 }

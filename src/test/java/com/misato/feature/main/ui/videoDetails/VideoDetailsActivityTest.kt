@@ -11,6 +11,7 @@ import app.network.networkKodein
 import app.network.signUp
 import app.network.startAppServer
 import app.settings.turnOffAutoUpload
+import app.ui.tap
 import app.ui.withText
 import app.session.data.Store
 import com.misato.R
@@ -131,13 +132,13 @@ class VideoDetailsActivityTest {
             previews.record(app.filesDir, 1_700_009_000_000)
             previews.savePreview(previews.fetchPreview(1_700_009_000_000), 1_700_009_000_000)
         }
-        screen.root.withText("Delete")!!.performClick()
+        screen.root.withText("Delete")!!.tap()
         val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
         dialog.cloudCheck.isChecked = true
         dialog.root.withText("Delete")!!.performClick()
         awaitMain { screen.viewModel!!.videoDetails.value!!.takeIf { it.deletedVideo } }
 
-        screen.root.withText("Upload to the cloud")!!.performClick()
+        screen.root.withText("Upload to the cloud")!!.tap()
         // Its file is gone everywhere: the upload fails, and the waiting recording does not go up instead.
         awaitMain { screen.viewModel!!.title.value ?: screen.viewModel!!.videoDetails.value!!.takeIf { it.id != id } }
         assertEquals(id, screen.viewModel!!.videoDetails.value!!.id)
@@ -149,15 +150,34 @@ class VideoDetailsActivityTest {
         recorded("rex@example.org", 1_700_005_000_000)
         val screen = openTheOnlyVideo()
         assertTrue(screen.root.withText("Flag as incident")!!.isShown)
+        // It is already on the device: that row is dimmed and takes no tap, while Delete is bright.
+        screen.root.withText("Saved on this device")!!.run { assertEquals(listOf(false, 0.3f), listOf(isClickable, alpha)) }
+        assertEquals(1f, screen.deleteVideoText.alpha)
 
-        screen.root.withText("Delete")!!.apply { assertTrue(isShown) }.performClick()
+        screen.root.withText("Delete")!!.tap()
         val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
         dialog.deviceCheck.isChecked = true
-        dialog.root.withText("Delete")!!.performClick()
+        dialog.root.withText("Delete")!!.tap()
         // A video only on the device goes with its row, and the screen closes.
         awaitMain { (screen.root.context as VideoDetailsActivity).isFinishing.takeIf { it } }
         assertFalse(File(app.filesDir, "1700005000000.mp4").exists())
         assertEquals(null, runBlocking { kodein.direct.instance<Store>().fetchChapter(1_700_005_000_000) })
+    }
+
+    @Test
+    fun deleteFromTheDeviceKeepsTheCloudCopy() {
+        kodein.direct.instance<CalverelSettings>().autoDelete = AutoDeletePolicy.NEVER.key
+        recorded("tom@example.org", 1_700_003_000_000, upload = true)
+        val screen = openTheOnlyVideo()
+
+        screen.detailIconDelete.tap()
+        val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
+        dialog.deviceCheck.isChecked = true
+        dialog.root.withText("Delete")!!.tap()
+        val shown = awaitMain { screen.viewModel!!.videoDetails.value!!.takeIf { !it.local } }
+        assertTrue(shown.cloud)
+        assertFalse(File(app.filesDir, "1700003000000.mp4").exists())
+        assertTrue(runBlocking { (kodein.direct.instance<VideosRepository>().getAllVideos() as SuccessResult).data.single().link.isNotEmpty() })
     }
 
     @Test
@@ -167,12 +187,14 @@ class VideoDetailsActivityTest {
         val onServer = { runBlocking { (kodein.direct.instance<VideosRepository>().getAllVideos() as SuccessResult).data.single().hasCrush } }
 
         // A cloud video (the list's start took it off the device): both rows show.
-        assertTrue(screen.root.withText("Delete")!!.isShown)
-        screen.root.withText("Flag as incident")!!.apply { assertTrue(isShown) }.performClick()
+        assertTrue(screen.deleteVideoText.run { isShown && isClickable })
+        screen.root.withText("Flag as incident")!!.tap()
         awaitMain { screen.viewModel!!.videoDetails.value!!.crush.takeIf { it } }
         assertTrue(onServer())
+        // A flagged cloud video can't be deleted.
+        awaitMain { screen.deleteVideoText.takeIf { !it.isClickable && !screen.detailIconDelete.isClickable && it.alpha == 0.3f } }
         // Taking the flag off asks first.
-        screen.root.withText("Remove the incident flag")!!.performClick()
+        screen.root.withText("Remove the incident flag")!!.tap()
         val message = awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.forgotPasswordMsg) }
         val dialog = DataBindingUtil.getBinding<DeleteIncidentFlagDialogBinding>(message.parent as View)!!
         dialog.root.withText("Delete")!!.performClick()
@@ -189,7 +211,9 @@ class VideoDetailsActivityTest {
         }
         val screen = openTheOnlyVideo()
 
-        screen.detailIconLocal.performClick()
+        assertTrue(screen.detailIconDelete.isClickable)
+        // The screen polls the network twice a second; with one, the download row takes taps.
+        awaitMain { screen.detailIconLocal.takeIf { it.isClickable } }.tap()
         awaitMain { screen.viewModel!!.videoDetails.value!!.local.takeIf { it } }
         val file = File(screen.viewModel!!.videoDetails.value!!.link)
         assertEquals(File(app.filesDir, "$id.mp4"), file)
