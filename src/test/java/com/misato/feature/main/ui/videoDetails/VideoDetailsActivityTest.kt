@@ -3,6 +3,7 @@ package com.misato.feature.main.ui.videoDetails
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.calverel.CalverelSettings
@@ -82,6 +83,14 @@ class VideoDetailsActivityTest {
         return screen
     }
 
+    /** Taps [row], ticks the delete dialog's box that [box] picks and presses the dialog's "Delete". */
+    private fun deleteThroughTheDialog(row: View, box: (DeleteVideoDialogBinding) -> CheckBox) {
+        row.tap()
+        val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
+        box(dialog).isChecked = true
+        dialog.root.withText("Delete")!!.tap()
+    }
+
     @Test
     fun playAndShareAnUploadedVideo() {
         // The user keeps uploaded videos on the device (by default the list's start removes them).
@@ -132,10 +141,7 @@ class VideoDetailsActivityTest {
             previews.record(app.filesDir, 1_700_009_000_000)
             previews.savePreview(previews.fetchPreview(1_700_009_000_000), 1_700_009_000_000)
         }
-        screen.root.withText("Delete")!!.tap()
-        val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
-        dialog.cloudCheck.isChecked = true
-        dialog.root.withText("Delete")!!.performClick()
+        deleteThroughTheDialog(screen.root.withText("Delete")!!) { it.cloudCheck }
         awaitMain { screen.viewModel!!.videoDetails.value!!.takeIf { it.deletedVideo } }
 
         screen.root.withText("Upload to the cloud")!!.tap()
@@ -154,10 +160,7 @@ class VideoDetailsActivityTest {
         screen.root.withText("Saved on this device")!!.run { assertEquals(listOf(false, 0.3f), listOf(isClickable, alpha)) }
         assertEquals(1f, screen.deleteVideoText.alpha)
 
-        screen.root.withText("Delete")!!.tap()
-        val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
-        dialog.deviceCheck.isChecked = true
-        dialog.root.withText("Delete")!!.tap()
+        deleteThroughTheDialog(screen.root.withText("Delete")!!) { it.deviceCheck }
         // A video only on the device goes with its row, and the screen closes.
         awaitMain { (screen.root.context as VideoDetailsActivity).isFinishing.takeIf { it } }
         assertFalse(File(app.filesDir, "1700005000000.mp4").exists())
@@ -170,10 +173,7 @@ class VideoDetailsActivityTest {
         recorded("tom@example.org", 1_700_003_000_000, upload = true)
         val screen = openTheOnlyVideo()
 
-        screen.detailIconDelete.tap()
-        val dialog = DataBindingUtil.getBinding<DeleteVideoDialogBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteVideoCheckBoxFirst)!!.parent as View)!!
-        dialog.deviceCheck.isChecked = true
-        dialog.root.withText("Delete")!!.tap()
+        deleteThroughTheDialog(screen.detailIconDelete) { it.deviceCheck }
         val shown = awaitMain { screen.viewModel!!.videoDetails.value!!.takeIf { !it.local } }
         assertTrue(shown.cloud)
         assertFalse(File(app.filesDir, "1700003000000.mp4").exists())
