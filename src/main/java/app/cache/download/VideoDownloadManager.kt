@@ -58,6 +58,7 @@ class VideoDownloadManager(
         val listener = DownloadListener(guard, downloadId, onCompleted, onError, onProgress)
 
         // Only the latest listener per id is kept here, and cancel() uses that one.
+        activeListeners[downloadId]?.let(downloader()::removeListener)
         activeListeners[downloadId] = listener
         downloader().addListener(listener)
     }
@@ -114,6 +115,11 @@ class VideoDownloadManager(
         private val progressCallback: (Int) -> Unit
     ) : FetchListener {
 
+        private fun detach() {
+            downloader().removeListener(this)
+            if (activeListeners[downloadId] === this) activeListeners.remove(downloadId)
+        }
+
         override fun onAdded(
             download: Download
         ) {
@@ -134,6 +140,7 @@ class VideoDownloadManager(
             guard.checkAndRun(download) {
                 downloadIds.remove(downloadId)
                 progressMap.remove(downloadId)
+                detach()
                 // The path is rebuilt from CameraState.outputFile now, not read from the request,
                 // and !! throws if it is null.
                 val path = buildFilePath(downloadId)!!
@@ -154,6 +161,7 @@ class VideoDownloadManager(
             guard.checkAndRun(download) {
                 downloadIds.remove(downloadId)
                 progressMap.remove(downloadId)
+                detach()
 
                 errorCallback()
             }
