@@ -32,6 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import recorder.notification.ForegroundNotifier
 import video.domain.MediaSession
@@ -47,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class Recorder(
     private val mediaSessionUseCase: VideoPreviewRepository,
@@ -176,7 +178,7 @@ class Recorder(
      */
     fun roundToTwoDecimals(value: Float): Float {
         return try {
-            val formatted = String.format("%.2f", value) // Форматируем с двумя знаками
+            val formatted = String.format(Locale.US, "%.2f", value) // Форматируем с двумя знаками
             formatted.toFloat()
         } catch (e: Exception) {
             0f
@@ -289,12 +291,11 @@ class Recorder(
     }
 
     /**
-     * Locks the current instance but replaces it with a copy, so the lock does not cover the new
-     * object.
+     * Locks the recorder while replacing the current instance with a copy.
      */
     fun markCurrentInterrupted() {
-        currentVideo?.let { video ->
-            synchronized(video) {
+        synchronized(this) {
+            currentVideo?.let { video ->
                 currentVideo = video.copy(incident = true)
             }
         }
@@ -317,9 +318,11 @@ class Recorder(
 
                     if (directorySize != null && CameraState.startTime <= directorySize) {
                         if (recorderState is RecorderState.Recording) {
-                            stopRecord()
-                            errorEvents.postValue(
-                                "You have reached disk limit!\nChange allocated memory in settings")
+                            withContext(Dispatchers.Main) {
+                                stopRecord()
+                                errorEvents.postValue(
+                                    "You have reached disk limit!\nChange allocated memory in settings")
+                            }
                         } else {
                             // If the limit is hit while not recording, the loop ends and never
                             // warns about battery again.
@@ -339,7 +342,7 @@ class Recorder(
                 // At 1% or below the recording is stopped so the file can be finalized before the
                 // device shuts down.
                 if (BatteryMonitor.batteryLevel() <= 1 && isRecordingState) {
-                    stopRecord()
+                    withContext(Dispatchers.Main) { stopRecord() }
                 }
 
                 delay(1000)
@@ -388,39 +391,44 @@ class Recorder(
             SensorManager.SENSOR_DELAY_GAME
         )
 
-        this@Recorder.prepareRecorder(recorder, surface)
+        try {
+            this@Recorder.prepareRecorder(recorder, surface)
 
-        // Sidecar files share the session id with the video. The route file gets no "[" because
-        // stopRecord writes it as one Gson document.
-        CameraState.outputFile?.let {
-            val geoFile = File(it, "${currentVideo!!.sessionId}_geo.txt")
-            geoFile.deleteOnExit()
-            geoFile.createNewFile()
-            geoWriter = OutputStreamWriter(FileOutputStream(geoFile))
-            geoWriter?.write("[")
+            // Sidecar files share the session id with the video. The route file gets no "[" because
+            // stopRecord writes it as one Gson document.
+            CameraState.outputFile?.let {
+                val geoFile = File(it, "${currentVideo!!.sessionId}_geo.txt")
+                geoFile.deleteOnExit()
+                geoFile.createNewFile()
+                geoWriter = OutputStreamWriter(FileOutputStream(geoFile))
+                geoWriter?.write("[")
 
-            val routeFile = File(it, "${currentVideo!!.sessionId}_route.json")
-            routeFile.deleteOnExit()
-            routeFile.createNewFile()
-            routeWriter = OutputStreamWriter(FileOutputStream(routeFile))
+                val routeFile = File(it, "${currentVideo!!.sessionId}_route.json")
+                routeFile.deleteOnExit()
+                routeFile.createNewFile()
+                routeWriter = OutputStreamWriter(FileOutputStream(routeFile))
 
-            val gyroFile = File(it, "${currentVideo!!.sessionId}_gyro.txt")
-            gyroFile.deleteOnExit()
-            gyroFile.createNewFile()
-            gyroWriter = OutputStreamWriter(FileOutputStream(gyroFile))
-            gyroWriter?.write("[")
+                val gyroFile = File(it, "${currentVideo!!.sessionId}_gyro.txt")
+                gyroFile.deleteOnExit()
+                gyroFile.createNewFile()
+                gyroWriter = OutputStreamWriter(FileOutputStream(gyroFile))
+                gyroWriter?.write("[")
 
-            val accelFile = File(it, "${currentVideo!!.sessionId}_accel.txt")
-            accelFile.deleteOnExit()
-            accelFile.createNewFile()
-            accelWriter = OutputStreamWriter(FileOutputStream(accelFile))
-            accelWriter?.write("[")
+                val accelFile = File(it, "${currentVideo!!.sessionId}_accel.txt")
+                accelFile.deleteOnExit()
+                accelFile.createNewFile()
+                accelWriter = OutputStreamWriter(FileOutputStream(accelFile))
+                accelWriter?.write("[")
 
-            val magnetFile = File(it, "${currentVideo!!.sessionId}_magnet.txt")
-            magnetFile.deleteOnExit()
-            magnetFile.createNewFile()
-            magnetWriter = OutputStreamWriter(FileOutputStream(magnetFile))
-            magnetWriter?.write("[")
+                val magnetFile = File(it, "${currentVideo!!.sessionId}_magnet.txt")
+                magnetFile.deleteOnExit()
+                magnetFile.createNewFile()
+                magnetWriter = OutputStreamWriter(FileOutputStream(magnetFile))
+                magnetWriter?.write("[")
+            }
+        } catch (e: Exception) {
+            stopRecord()
+            throw e
         }
 
         try {
@@ -443,8 +451,8 @@ class Recorder(
                 val currentState = recorderState
                 when (currentState) {
                     is RecorderState.Recording -> {
-                        currentVideo?.let { video ->
-                            synchronized(video) {
+                        synchronized(this@Recorder) {
+                            currentVideo?.let { video ->
                                 currentVideo = video.copy(durationInSec = video.durationInSec + 1)
                             }
                         }
@@ -623,6 +631,8 @@ class Recorder(
 
     companion object {
         private val timestampFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
     }
 }
