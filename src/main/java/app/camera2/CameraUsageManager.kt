@@ -31,6 +31,7 @@ import app.camera.model.OutputSize
 import app.camera.recorder.model.RecorderState
 
 import java.lang.ref.WeakReference
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 import kotlin.math.atan
@@ -128,6 +129,7 @@ internal class CameraUsageManager(
             } catch (ex: Exception) {
                 Log.i(LOG_TAG, "connect Exception $ex")
                 ex.printStackTrace()
+                connecting = false
             }
         } else {
             // not need, camera already open.
@@ -212,14 +214,14 @@ internal class CameraUsageManager(
         Log.d("SKA", "------------------------")
         Log.i(LOG_TAG, "startSession()")
 
-        // On API 28+ each session gets its own single-thread executor, so its callbacks run off
-        // the main thread. Older devices deliver them on the main looper.
+        // On API 28+ session callbacks are posted to the main looper through an executor. Older
+        // devices deliver them on the main looper as well.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val outputConfigurations = targets.map { OutputConfiguration(it) }
             val sessionConfiguration = SessionConfiguration(
                 SessionConfiguration.SESSION_REGULAR,
                 outputConfigurations,
-                Executors.newSingleThreadExecutor(),
+                Executor { Handler(Looper.getMainLooper()).post(it) },
                 cameraStateCallback
             )
             try {
@@ -410,6 +412,7 @@ internal class CameraUsageManager(
     fun selectCamera(camera: CameraInfo) {
         Log.i(LOG_TAG, "selectCamera $camera")
         selectedCamera = camera
+        (cameraState as? CameraState.Opened)?.device?.close()
         // Resetting to Idle makes the next connect2 open the new camera, since connect2 skips
         // opening only when the state is already Opened.
         setState(CameraState.Idle)
