@@ -1,6 +1,7 @@
 package app.csv;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.util.List;
 
@@ -28,7 +29,8 @@ public abstract class AbstractCsvWriter implements CsvWriterApi {
                 // would repeat all earlier ones.
                 sb.setLength(0);
             }
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
