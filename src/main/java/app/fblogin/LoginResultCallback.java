@@ -42,7 +42,7 @@ public final class LoginResultCallback implements FacebookCallback<LoginResult> 
         {
             public final void onCompleted(JSONObject object, GraphResponse response)
             {
-                // A null object skips onResult, so the caller gets no result.
+                // A null object reports an error instead of a result.
                 if (object != null) {
                     try {
                         if (false) {
@@ -56,6 +56,8 @@ public final class LoginResultCallback implements FacebookCallback<LoginResult> 
                         e.printStackTrace();
                     }
 
+                } else {
+                    LoginResultCallback.this.onError(new FacebookException("Profile request failed"));
                 }
             }
         });
