@@ -37,8 +37,8 @@ class GiveFeedbackFragment : BaseBindingFragment<GiveFeedbackScreenBinding>() {
             .navigationIcon
             ?.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN)
 
-        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(ColorIds.toolbarIcon)
         (activity as AppCompatActivity).setSupportActionBar(binding.profileGiveFeedbackToolbar)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(ColorIds.toolbarIcon)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
         (activity as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -94,7 +94,7 @@ class GiveFeedbackFragment : BaseBindingFragment<GiveFeedbackScreenBinding>() {
 
         // The value emitted is never read, so any emission locks the form.
         viewModel.sendEnabled.observe(
-            this, {
+            viewLifecycleOwner, {
 
                 binding.successIcon.setVisibility(View.VISIBLE)
 
