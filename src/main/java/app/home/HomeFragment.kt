@@ -100,7 +100,7 @@ internal class HomeFragment : BaseFragment<HomeScreenBinding>() {
   }
 
   private fun setupVideoList() {
-    viewModel.projects.observe(this, Observer {
+    viewModel.projects.observe(viewLifecycleOwner, Observer {
       adapter.submitVideos(it)
     })
     binding.allVideosRecyclerView.adapter = adapter
