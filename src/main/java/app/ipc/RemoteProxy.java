@@ -36,7 +36,7 @@ public class RemoteProxy implements IInterface {
 			// This rethrows an exception that the remote side wrote into the reply, before any
 			// result is read.
 			reply.readException();
-		} catch (RuntimeException ex) {
+		} catch (RuntimeException | RemoteException ex) {
 			reply.recycle();
 			throw ex;
 		} finally {
