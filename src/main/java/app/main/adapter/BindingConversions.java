@@ -27,7 +27,6 @@ public final class BindingConversions {
         return z ? View.VISIBLE : View.GONE;
     }
 
-    @BindingConversion
     public static final int booleanToInvisibility(boolean z) {
         // INVISIBLE keeps the view's layout space, unlike GONE above.
         return z ? View.VISIBLE : View.INVISIBLE;
