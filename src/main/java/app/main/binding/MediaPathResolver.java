@@ -18,7 +18,9 @@ public final class MediaPathResolver {
             // Throws IllegalArgumentException without a _data column; bindImageSource catches it.
             int columnIndex = cursor.getColumnIndexOrThrow("_data");
             // Only the first row is read.
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+               return null;
+            }
             return cursor.getString(columnIndex);
          } finally {
             cursor.close();
