@@ -79,7 +79,7 @@ public class PackageHelper
 
     public final PackageInfo getPackageInfoSafe(String packageName, int flags, int tries) throws PackageManager.NameNotFoundException
     {
-        return context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
