@@ -31,6 +31,7 @@ import java.io.IOException
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.kodein.di.Kodein
@@ -41,6 +42,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
     override val viewModel: EditUserProfileViewModel by instance()
     private var selectedImageUri: Uri? = null
     private var cameraOutputUri: Uri? = null
+    private var permissionJob: Job? = null
     /**
      * This is created on first use, which comes from a click while attached, so activity!! has a
      * value.
@@ -69,17 +71,32 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
         binding.viewModel = viewModel
         setupToolbar()
         viewModel.toastMessage.observeAsToast(this)
-        viewModel.closeEvent.observe(this, Observer {
+        viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
             activity?.onBackPressed()
         })
         bindClickListeners()
         bindFieldClicks()
-        viewModel.errorMessage.observe(this, Observer { errorMessage ->
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { errorMessage ->
             requireActivity().showMessage(errorMessage) {
                 activity?.onBackPressed()
             }
         })
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cameraOutputUri = savedInstanceState?.getParcelable(KEY_CAMERA_OUTPUT_URI)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMERA_OUTPUT_URI, cameraOutputUri)
+    }
+
+    override fun onDestroy() {
+        permissionJob?.cancel()
+        super.onDestroy()
     }
 
     private fun saveProfile() {
@@ -140,13 +157,13 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
     private fun readImagePath(uri: Uri): String? {
         val cursor =
             activity!!.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
-        // The cursor is closed even if the column lookup throws. Only the first row's path is
+        // The cursor is closed even if reading it throws. Only the first row's path is
         // read.
         return try {
             val column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            cursor.getString(column_index)
+                .getColumnIndex(MediaStore.Images.Media.DATA)
+            if (column_index < 0 || !cursor.moveToFirst()) null
+            else cursor.getString(column_index)
         } finally {
             cursor.close()
         }
@@ -176,7 +193,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
         binding.setFirstButtonClick { saveProfile() }
         binding.setSecondButtonClick { activity?.onBackPressed() }
         binding.profileAvatarIvEditProfile.setOnClickListener {
-            CoroutineScope(Dispatchers.IO).launch {
+            permissionJob = CoroutineScope(Dispatchers.IO).launch {
                 val isStorageGranted = permissionChecker.requestStoragePermission()
                 val isCameraGranted = permissionChecker.checkCameraPermission()
                 // `and` evaluates both operands, so the camera check runs even when storage is
@@ -185,7 +202,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
                     // The permission calls run on the IO dispatcher, so the dialog is shown after
                     // switching back to the main thread.
                     withContext(Dispatchers.Main) {
-                        showImageSourceDialog(context!!)
+                        context?.let { showImageSourceDialog(it) }
                     }
                 }
             }
@@ -197,10 +214,10 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
             Color.BLACK,
             PorterDuff.Mode.SRC_IN
         )
+        (activity as AppCompatActivity).setSupportActionBar(binding.profileEditToolbar)
         (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
             ColorIds.home_as_up_indicator
         )
-        (activity as AppCompatActivity).setSupportActionBar(binding.profileEditToolbar)
         (activity as AppCompatActivity).supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowHomeEnabled(true)
@@ -228,8 +245,8 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
                 StrictMode.setVmPolicy(builder.build())
                 intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 try {
-                    // If the folder cannot be created, the failure is only printed, and the
-                    // capture path is still built inside it.
+                    // If the folder cannot be created, the failure is printed and the camera
+                    // is not launched.
                     if (!picturesDirectory.exists()) {
                         if (!picturesDirectory.mkdirs()) {
                             throw IOException()
@@ -237,6 +254,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return@setItems
                 }
                 val tempPicturePath =
                     picturesDirectory.path + File.separator + Calendar.getInstance().timeInMillis + ".jpg"
@@ -279,6 +297,7 @@ class EditProfileDataFragment : BaseFragment<EditUserProfileScreenBinding>() {
     companion object {
         private const val REQUEST_CAMERA = 1
         private const val PICK_FROM_GALLERY = 2
+        private const val KEY_CAMERA_OUTPUT_URI = "camera_output_uri"
     }
 
 }
