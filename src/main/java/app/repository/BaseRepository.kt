@@ -13,9 +13,10 @@ import com.misato.source.remote.exceptions.WrongValidationException
 import java.io.EOFException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 abstract class BaseRepository {
-    // Unknown-host and connection failures propagate to the caller; any other exception becomes an ErrorResult.
+    // Unknown-host, connection and cancellation exceptions propagate to the caller; any other exception becomes an ErrorResult.
     protected open suspend fun <T> execute(
         request: suspend () -> Response<T>
     ): Result<T> {
@@ -24,6 +25,8 @@ abstract class BaseRepository {
         } catch (e: UnknownHostException) {
             throw e
         } catch (e: ConnectException) {
+            throw e
+        } catch (e: CancellationException) {
             throw e
         } catch (e: EOFException) {
             ErrorResult(e)
