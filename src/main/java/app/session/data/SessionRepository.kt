@@ -42,11 +42,14 @@ class SessionRepository(private val dao: SessionDao) : Store {
                     connection.requestMethod = "HEAD"
                     // The response code is read on the IO dispatcher because reading it performs
                     // the network request. Any status other than 200 deletes the book.
-                    withContext(Dispatchers.IO) {
-                        if (connection.responseCode != HttpURLConnection.HTTP_OK
-                        ) dao.deleteBook(book)
+                    try {
+                        withContext(Dispatchers.IO) {
+                            if (connection.responseCode != HttpURLConnection.HTTP_OK
+                            ) dao.deleteBook(book)
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-                    connection.disconnect()
                 } catch (e: Exception) {
                     // Failures are caught per book, so one bad URL or unreachable host does not
                     // stop the rest of the loop.
