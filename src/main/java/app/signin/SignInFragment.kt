@@ -84,20 +84,20 @@ class SignInFragment : BaseBindingFragment<SignInScreenBinding>() {
 
     private fun observeViewModel() = viewModel.apply {
         errorMessage.observeAsToast(this@SignInFragment)
-        signInWithApple().observe(this@SignInFragment) {
+        signInWithApple().observe(this@SignInFragment.viewLifecycleOwner) {
             this@SignInFragment.handleSignInWithApple()
         }
-        signInState.isCorrect.observe(this@SignInFragment) {
+        signInState.isCorrect.observe(this@SignInFragment.viewLifecycleOwner) {
             // Null counts as not correct and hides the icon.
             binding.correctIcon.visibility =
                 if (it == true) View.VISIBLE else View.GONE
         }
-        signInWithFacebook().observe(this@SignInFragment) {
+        signInWithFacebook().observe(this@SignInFragment.viewLifecycleOwner) {
             // A Facebook request from the view model clicks the bound button, so the result
             // arrives through the LoginHelper callbacks set in setupFacebookLogin.
             binding.facebookButtonLogin.performClick()
         }
-        signInWithGoogle().observe(this@SignInFragment) {
+        signInWithGoogle().observe(this@SignInFragment.viewLifecycleOwner) {
             LoginHelper.revokePermissions()
         }
     }
