@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,7 +24,7 @@ class UploadManager(
      * Each list is replaced, never mutated, so a forEach over one keeps iterating the list it
      * started with even if observers change meanwhile.
      */
-    private val observers: MutableMap<Long, List<suspend (UploadResult) -> Unit>> = hashMapOf()
+    private val observers: MutableMap<Long, List<suspend (UploadResult) -> Unit>> = ConcurrentHashMap()
 
     private var autoUploadJob: Job? = null
     private var autoSessionJob: Job? = null
@@ -97,44 +98,49 @@ class UploadManager(
 
     @SuppressLint("MissingPermission")
     fun startCreateSession(id: Long) {
-        if (creatingSessionIds.contains(id)) {
-            return
+        synchronized(creatingSessionIds) {
+            if (creatingSessionIds.contains(id)) {
+                return
+            }
+            creatingSessionIds.add(id)
         }
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                creatingSessionIds.add(id)
-
                 // If id is not found, the current video is used only to pass this null check; the
                 // preview is still fetched for id.
                 val video = sessionUseCase.getVideo(id)
                     ?: sessionUseCase.getCurrentVideo()
 
                 if (video == null) {
+                    synchronized(creatingSessionIds) { creatingSessionIds.remove(id) }
                     return@launch
                 }
 
                 try {
                     val response = sessionUseCase.fetchPreview(id)
                     // A response id of -1 means nothing is saved or updated.
+                    synchronized(creatingSessionIds) { creatingSessionIds.remove(id) }
                     if (response.id != -1L) {
-                        creatingSessionIds.remove(id)
                         sessionUseCase.savePreview(response, id)
                         sessionUseCase.updateProgress(id, response.id)
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    creatingSessionIds.remove(id)
+                    synchronized(creatingSessionIds) { creatingSessionIds.remove(id) }
                 }
             } catch (ex: Exception) {
-                creatingSessionIds.remove(id)
+                synchronized(creatingSessionIds) { creatingSessionIds.remove(id) }
             }
         }
     }
 
     @SuppressLint("MissingPermission")
     fun startUpload(id: Long) {
-        if (uploadingIds.contains(id)) {
-            return
+        synchronized(uploadingIds) {
+            if (uploadingIds.contains(id)) {
+                return
+            }
+            uploadingIds.add(id)
         }
         CoroutineScope(Dispatchers.IO).launch {
             // With no active network, or a non-mobile one, the upload goes ahead.
@@ -153,18 +159,17 @@ class UploadManager(
                                 )
                             }
                         }
-                        uploadingIds.remove(id)
+                        synchronized(uploadingIds) { uploadingIds.remove(id) }
                         return@launch
                     }
                 }
             }
             try {
-                uploadingIds.add(id)
-
                 val video = sessionUseCase.getVideo(id)
                     ?: sessionUseCase.getNextVideo()
 
                 if (video == null) {
+                    synchronized(uploadingIds) { uploadingIds.remove(id) }
                     return@launch
                 }
 
@@ -188,7 +193,7 @@ class UploadManager(
                         )
                         .collect { state ->
                             if (state !is UploadResult.Progress) {
-                                uploadingIds.remove(id)
+                                synchronized(uploadingIds) { uploadingIds.remove(id) }
                             }
                             observers[id].orEmpty().forEach { observer ->
                                 observer.invoke(state)
@@ -199,8 +204,10 @@ class UploadManager(
                         }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    observers.remove(id)
-                    uploadingIds.remove(id)
+                    synchronized(uploadingIds) { uploadingIds.remove(id) }
+                    observers.remove(id).orEmpty().forEach { observer ->
+                        observer.invoke(UploadResult.Failure(ex))
+                    }
                 }
             } catch (ex: Exception) {
                 val failed = observers.remove(id).orEmpty()
@@ -222,7 +229,7 @@ class UploadManager(
                         observer.invoke(UploadResult.Failure(handledEx))
                     }
                 }
-                uploadingIds.remove(id)
+                synchronized(uploadingIds) { uploadingIds.remove(id) }
             }
         }
     }

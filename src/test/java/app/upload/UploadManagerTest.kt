@@ -9,6 +9,7 @@ import app.network.startAppServer
 import com.misato.App
 import app.network.signUp
 import app.session.data.Store
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -96,6 +97,17 @@ class UploadManagerTest {
 
         NetworkPolicy.restricted = false
         assertTrue(upload(localId).last() is UploadResult.Success)
+    }
+
+    @Test
+    fun aRecordingWhoseVideoIsGoneEndsInAFailure() = runBlocking {
+        kodein.signUp("xia@example.org")
+        val localId = System.currentTimeMillis()
+        kodein.recording(dir, localId)
+        File(dir, "$localId.mp4").delete()
+        NetworkPolicy.restricted = false
+
+        assertTrue(upload(localId).last() is UploadResult.Failure)
     }
 
     @Test
