@@ -284,7 +284,7 @@ internal class VideosGateway(
 
                 val videoLocal = videoData.map { video ->
                     val startDate =
-                        utcDateFormat.parse(video.startDate)?.time ?: 0L
+                        synchronized(utcDateFormat) { utcDateFormat.parse(video.startDate) }?.time ?: 0L
 
                     // Formatting and re-parsing both use the device time zone.
                     val finalDate =
@@ -565,16 +565,18 @@ internal class VideosGateway(
 
         // These paths are built without checking that the files exist. Only the .txt and .json
         // sidecars are sent, not the .csv ones.
-        val geos = File(parent, "${id}_geo.txt").absolutePath
-        val route = File(parent, "${id}_route.json").absolutePath
-        val gyro = File(parent, "${id}_gyro.txt").absolutePath
-        val accel = File(parent, "${id}_accel.txt").absolutePath
-        val magnet = File(parent, "${id}_magnet.txt").absolutePath
+        val geos = File(parent, "${videoPreview.startTime}_geo.txt").absolutePath
+        val route = File(parent, "${videoPreview.startTime}_route.json").absolutePath
+        val gyro = File(parent, "${videoPreview.startTime}_gyro.txt").absolutePath
+        val accel = File(parent, "${videoPreview.startTime}_accel.txt").absolutePath
+        val magnet = File(parent, "${videoPreview.startTime}_magnet.txt").absolutePath
 
         // The start time is sent as UTC text, in the same pattern that fetchAllVideos parses.
-        val formattedTime = utcDateFormat.format(
-            Date(videoPreview.startTime)
-        )
+        val formattedTime = synchronized(utcDateFormat) {
+            utcDateFormat.format(
+                Date(videoPreview.startTime)
+            )
+        }
 
         val request = UploadRequest(
             id = videoPreview.id,
