@@ -10,6 +10,7 @@ import com.misato.source.remote.data.response.videos.VideoPreviewDataResponse
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import video.domain.MediaSession
 import video.domain.VideoDetailsDomainData
 import video.domain.VideoPreviewDomainData
@@ -131,6 +132,8 @@ internal class VideoDataMapper : VideoPreviewSource {
          * This is the shared formatter for start dates in mapSessions. The trailing Z is quoted,
          * so it is printed as a literal letter.
          */
-        private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
     }
 }
