@@ -247,9 +247,9 @@ public class SettingsScreenBindingImpl extends SettingsScreenBinding  {
         return false;
     }
     private boolean onChangeViewModelProgressVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelProgressVisible, int fieldId) {
-        // Only a change to the LiveData's value marks the binding dirty. Any other field ID is
-        // ignored and reported as unhandled.
-        if (fieldId != BindingVariables.value) {
+        // The LiveData observer reports the all-fields ID when its value changes, which marks the
+        // binding dirty. Any other field ID is ignored and reported as unhandled.
+        if (fieldId != BindingVariables._all) {
             return false;
         }
         synchronized(this) {
