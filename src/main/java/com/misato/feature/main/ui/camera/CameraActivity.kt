@@ -137,6 +137,7 @@ class CameraActivity : BaseActivity(){
     private fun observeRecorderState(
         data: LiveData<RecorderState>,
     ) {
+        data.removeObservers(this)
         data.subscribe(this) {
             if (it is RecorderState.Recording) {
                 Log.d("RecorderState", "new state: $it")
@@ -165,7 +166,7 @@ class CameraActivity : BaseActivity(){
             CameraConfig.setReady(true)
             // getExternalFilesDirs lists primary storage first, so the last entry is the secondary
             // volume when one is mounted.
-            ContextCompat.getExternalFilesDirs(this, Environment.DIRECTORY_DCIM).last()
+            ContextCompat.getExternalFilesDirs(this, Environment.DIRECTORY_DCIM).lastOrNull { it != null } ?: filesDir
         } else {
             CameraConfig.setReady(false)
             filesDir
@@ -240,6 +241,7 @@ class CameraActivity : BaseActivity(){
         data: LiveData<CameraState>,
         holder: CameraBinderHolder,
     ) {
+        data.removeObservers(this)
         data.subscribe(this) {
             Log.d("CameraState", "new state: $it")
             // On Ready the order is resolution, then calibration, then the 0.5x check.
@@ -358,6 +360,7 @@ class CameraActivity : BaseActivity(){
             calendar[Calendar.HOUR_OF_DAY] = 0
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.SECOND] = 0
+            calendar[Calendar.MILLISECOND] = 0
             calendar.timeInMillis += state.duration
             findViewById<TextView>(R.id.time).text =
                 timeFormatter.format(calendar.timeInMillis)
