@@ -84,9 +84,6 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     protected void onResume() {
         super.onResume();
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        // The second request replaces the first. SCREEN_ORIENTATION_LOCKED holds the current
-        // rotation, which the portrait request just before it sets.
-        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         // The router is attached on every resume, not only on the first.
         this.getRouter().attach(this);
         Intent intent = this.getIntent();
