@@ -59,6 +59,7 @@ class SignInViewModel(
                     signInWithGoogle(account)
                 } else {
                     errorMessage.postValue("Something went wrong")
+                    busy = false
                 }
             } catch (e: Exception) {
                 // Any exception whose message contains "8" is shown with the fixed

@@ -39,7 +39,8 @@ class SignInViewModelTest {
     /** Records where the view model sends the user. */
     private class Router : SignInRouter {
         var signedIn = false
-        override suspend fun getAuthToken(): String? = null
+        var googleToken: String? = null
+        override suspend fun getAuthToken(): String? = googleToken
         override fun navigateToEmailSignIn() { signedIn = true }
         override fun navigateToForgotPassword() {}
         override fun navigateToHome() {}
@@ -83,5 +84,17 @@ class SignInViewModelTest {
         button.performClick()
         idleUntil { router.signedIn }
         assertEquals("facebook", accounts.getCurrentAccount()!!.type)
+    }
+
+    @Test
+    fun aGoogleAccountWithoutATokenLeavesTheNextGoogleSignInOpen() {
+        accounts.removeAllAccounts()
+        viewModel.showTerms()
+        idleUntil { viewModel.getErrorMessage().value != null }
+        assertEquals("Something went wrong", viewModel.getErrorMessage().value)
+        router.googleToken = "google-user-1"
+        viewModel.showTerms()
+        idleUntil { router.signedIn }
+        assertEquals("google", accounts.getCurrentAccount()!!.type)
     }
 }
