@@ -125,6 +125,8 @@ class SignUpViewModel(
             }
             // Shows an empty message when the failure or its localMessage is null.
             observeMessage().value = e.failure?.localMessage ?: ""
+        } catch (e: Exception) {
+            observeMessage().value = e.message
         }
         observeLoading().value = false
         isSubmitting = false
