@@ -12,6 +12,7 @@ import com.misato.source.remote.data.common.result.ErrorResult
 import com.misato.source.remote.data.common.result.SuccessResult
 import com.misato.source.remote.exceptions.ErrorResultType
 import com.misato.source.remote.exceptions.WrongValidationException
+import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -165,6 +166,8 @@ class UserProfileInteractor(
                 throw ConfigurationException(result.error.message!!)
             result.error is WrongValidationException ->
                 throw ConfigurationException(result.error.message!!)
+            // A failed connection is rethrown for the caller's connection message.
+            result.error is IOException -> throw result.error
             else -> throw IllegalStateException("Invalid result")
         }
     }

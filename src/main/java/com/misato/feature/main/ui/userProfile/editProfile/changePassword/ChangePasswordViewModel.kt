@@ -10,6 +10,7 @@ import app.userprofile.UserProfileUseCase
 import app.validation.PasswordErrorType
 import app.validation.PasswordValidator
 import com.garvedex.core.presentation.viewModel.BaseViewModelImpl
+import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.launch
@@ -87,6 +88,9 @@ class ChangePasswordViewModel(
             errorMessage.value = resources.getString(StringIds.connectionError)
             getLoading().value = false
         } catch (e: UnknownHostException) {
+            errorMessage.value = resources.getString(StringIds.connectionError)
+            getLoading().value = false
+        } catch (e: IOException) {
             errorMessage.value = resources.getString(StringIds.connectionError)
             getLoading().value = false
         }

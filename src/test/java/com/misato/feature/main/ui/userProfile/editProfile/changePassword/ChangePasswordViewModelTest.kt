@@ -7,6 +7,8 @@ import app.userprofile.profileInteractor
 import app.userprofile.profileKodein
 import auth.request.UserLoginRequest
 import com.misato.source.remote.data.common.result.SuccessResult
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import navigation.Router
 import org.junit.AfterClass
@@ -55,5 +57,19 @@ class ChangePasswordViewModelTest {
         assertEquals(resources.getString(StringIds.PASSWORD_SAME_AS_CURRENT), fields.newPasswordError.value)
         assertEquals(resources.getString(StringIds.PASSWORD_MISMATCH), fields.confirmPasswordError.value)
         assertEquals(false, viewModel.getLoading().value)
+    }
+
+    @Test
+    fun aConnectionTheServerDropsShowsTheConnectionError() {
+        runBlocking { kodein.signUp("lou@example.org") }
+        ServerSocket(0).use { dropping ->
+            thread(isDaemon = true) { runCatching { while (true) dropping.accept().close() } }
+            val offline = ChangePasswordViewModel(object : Router {}, resources,
+                profileKodein("http://127.0.0.1:${dropping.localPort}/").profileInteractor())
+            offline.changeUserPassword("secret123", "newpass456", "newpass456")
+            idleUntil { offline.getErrorMessage().value != null }
+            assertEquals(resources.getString(StringIds.connectionError), offline.getErrorMessage().value)
+            assertEquals(false, offline.getLoading().value)
+        }
     }
 }
