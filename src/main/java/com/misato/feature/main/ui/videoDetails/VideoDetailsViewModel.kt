@@ -339,9 +339,9 @@ class VideoDetailsViewModel(
                     } else it.link.let {
                         // Links under the last DCIM external files directory count as SD_URI. All
                         // other local links count as INTERNAL_URI.
-                        val storageDirectory: File = ContextCompat.getExternalFilesDirs(applicationContext, Environment.DIRECTORY_DCIM).last()
+                        val storageDirectory: File? = ContextCompat.getExternalFilesDirs(applicationContext, Environment.DIRECTORY_DCIM).last()
 
-                        if (it.startsWith(storageDirectory.path)) VideoSource.SD_URI else VideoSource.INTERNAL_URI
+                        if (storageDirectory != null && it.startsWith(storageDirectory.path)) VideoSource.SD_URI else VideoSource.INTERNAL_URI
                     }
 
                     router.openVideo(it.link, mediaType)
