@@ -63,6 +63,7 @@ public final class DeterminateProgressBar extends ConstraintLayout {
         // The title stays null when the attribute is absent, and onFinishInflate then leaves the
         // title view unchanged.
         this.title = typedArray.getString(R.styleable.DeterminateProgressBar_title);
+        typedArray.recycle();
         // attachToRoot is true, so the inflated layout becomes this view's children.
         DeterminateProgressBarBinding progressBarBinding = DeterminateProgressBarBinding.inflate(LayoutInflater.from(this.getContext()), (ViewGroup)this, true);
         ProgressBar determinateProgress = progressBarBinding.determinateProgress;
