@@ -26,8 +26,8 @@ public final class DefaultPreviewFormatter implements PreviewFormatter {
     }
 
     /**
-     * The trailing Z is matched as a literal and no time zone is set, so start dates are parsed in
-     * the default zone.
+     * The trailing Z is matched as a literal and the time zone is set to GMT in the static block,
+     * so start dates are parsed as UTC.
      */
     private static final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
     /**
@@ -50,6 +50,7 @@ public final class DefaultPreviewFormatter implements PreviewFormatter {
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         hourDurationFormat = format;
         minuteDurationFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        isoFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 
     public static final class Companion {
