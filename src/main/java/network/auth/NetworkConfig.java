@@ -77,7 +77,7 @@ public final class NetworkConfig {
 
 
     public final boolean isAuthInitialized() {
-        return authInitialized;
+        return authInitialized || auth != null;
     }
 
     /**
