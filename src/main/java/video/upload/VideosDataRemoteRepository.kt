@@ -173,7 +173,7 @@ class VideosDataRemoteRepository(
         // Streams the file in 2048-byte chunks and reports the sent percentage after each chunk.
         override fun writeTo(sink: BufferedSink) {
             try {
-                val fileSource = file.source()
+                file.source().use { fileSource ->
                 val buffer = Buffer()
                 var remaining = contentLength()
                 var readCount: Long
@@ -192,8 +192,10 @@ class VideosDataRemoteRepository(
 
                     onProgressUpdate.invoke(progress)
                 }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
     }
@@ -215,7 +217,7 @@ class VideosDataRemoteRepository(
                 outputFile.createNewFile()
             }
 
-            val writer: Writer = FileWriter(outputFile)
+            FileWriter(outputFile).use { writer ->
 
             val csv = CsvWriter(writer, ',', '\u0000', '"', "\n")
 
@@ -254,7 +256,11 @@ class VideosDataRemoteRepository(
             csv.writeAllList(list)
             csv.close()
             return outputFile
+            }
         } catch (e: Exception) {
+            if (txtFile.name.replace(".txt", ".csv") == txtFile.name) {
+                txtFile.writeText(json)
+            }
             return null
         }
     }
