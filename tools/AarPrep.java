@@ -42,8 +42,10 @@ public class AarPrep {
             }
             if (!mainSet.contains(aar)) continue;
             Path res = out.resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
-                resArgs.append(" -S ").append(res.toAbsolutePath());
+            if (Files.isDirectory(res)) {
+                try (var entries = Files.list(res)) {
+                    if (entries.findAny().isPresent()) resArgs.append(" -S ").append(res.toAbsolutePath());
+                }
             }
             Path rtxt = out.resolve("R.txt");
             if (Files.exists(rtxt) && Files.size(rtxt) > 0) {
