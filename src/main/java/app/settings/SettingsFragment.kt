@@ -78,11 +78,11 @@ internal class SettingsFragment : BaseFragment<SettingsScreenBinding>() {
 
         viewModel.emailState.observeAsToast(this)
         // A delete event resets the save-video spinner to its second option.
-        viewModel.deleteEvent.observe(this) {
+        viewModel.deleteEvent.observe(viewLifecycleOwner) {
             binding.saveVideoSpinner.setSelection(1)
         }
         // Logout unchecks the switch. Declining sound consent also fires this event.
-        viewModel.logoutEvent.observe(this) {
+        viewModel.logoutEvent.observe(viewLifecycleOwner) {
             binding.recordSoundSwitch.isChecked = false
         }
         // The initial state is set before the listener is attached, so restoring it does not

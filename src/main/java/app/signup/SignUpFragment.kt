@@ -125,13 +125,13 @@ internal class SignUpFragment : BaseFragment<SignUpScreenBinding>() {
 
     private fun observeViewModel() {
         viewModel.observeMessage().observeAsToast(this)
-        viewModel.observeResult().observe(this, Observer {
+        viewModel.observeResult().observe(viewLifecycleOwner, Observer {
             // Any emission from the result stream simulates a tap on the Facebook button, so the
             // login flow bound in setupFacebookLogin starts without user input.
             binding.facebookButton.performClick()
         })
         with(viewModel.getNavigation().dateOfBirthError()) {
-            observe(this@SignUpFragment, Observer {
+            observe(viewLifecycleOwner, Observer {
                 // A null or empty message means no date error, so the fields get grey. Any
                 // non-empty message turns all three date fields red together.
                 val color = when {
@@ -149,7 +149,7 @@ internal class SignUpFragment : BaseFragment<SignUpScreenBinding>() {
                 }
             })
         }
-        viewModel.observeError().observe(this, Observer { error ->
+        viewModel.observeError().observe(viewLifecycleOwner, Observer { error ->
             ErrorDialog.show(requireActivity(), error) {
                 // Closing the error dialog calls the view model's onDestroy.
                 viewModel.onDestroy()
