@@ -11,6 +11,7 @@ import analytics.FirebaseLogger
 import app.ids.StringIds
 import kotlinx.coroutines.launch
 import app.userprofile.UserProfileUseCase
+import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 
@@ -51,6 +52,8 @@ class GiveFeedbackViewModel(private val router: GiveFeedbackRouter, private val 
         } catch (e: ConnectException) {
             errorMessage.value = "There is no internet connection"
         } catch (e: UnknownHostException) {
+            errorMessage.value = "There is no internet connection"
+        } catch (e: IOException) {
             errorMessage.value = "There is no internet connection"
         }
         // Runs after success or any of the caught failures, so progress is cleared in those cases.
