@@ -18,7 +18,7 @@ public interface FeedbackActions extends BaseViewModel {
 
     LiveData<String> getErrorMessage();
 
-    void sendFeedback();
+    void clearFeedbackText();
 
     void setMessage(String message);
 

@@ -53,7 +53,7 @@ class GiveFeedbackFragment : BaseBindingFragment<GiveFeedbackScreenBinding>() {
         with(binding.giveFeedbackEt) {
             // This runs on every edit, not only on the button tap.
             onTextChanged {
-                viewModel.sendFeedback()
+                viewModel.clearFeedbackText()
             }
         }
 

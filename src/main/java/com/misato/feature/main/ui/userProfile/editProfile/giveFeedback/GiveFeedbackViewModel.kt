@@ -71,7 +71,7 @@ class GiveFeedbackViewModel(private val router: GiveFeedbackRouter, private val 
         return progress
     }
 
-    override fun sendFeedback() {
+    override fun clearFeedbackText() {
         // Clears the warning text by setting it to null; no request is made here.
         feedbackText.value = null
     }
