@@ -36,7 +36,7 @@ class PermissionChecker(private val context: Context) {
     }
 
     // true while the camera permission is denied
-    fun hasCameraPermission(): Boolean {
+    fun isCameraPermissionDenied(): Boolean {
         return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.CAMERA

@@ -397,7 +397,7 @@ class CameraViewModel(
     }
 
     /**
-     * Without camera permission, this only clears the resume event (when hasCameraPermission
+     * Without camera permission, this only clears the resume event (when isCameraPermissionDenied
      * holds) and never prepares the service.
      */
     override fun unbindService() {
@@ -410,7 +410,7 @@ class CameraViewModel(
                 }
                 permissionChecker.requestStoragePermission()
             } else {
-                if (permissionChecker.hasCameraPermission()) {
+                if (permissionChecker.isCameraPermissionDenied()) {
                     withContext(Dispatchers.Main) {
                         resumeCameraAsync().clear()
                     }
