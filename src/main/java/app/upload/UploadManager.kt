@@ -212,10 +212,9 @@ class UploadManager(
             } catch (ex: Exception) {
                 val failed = observers.remove(id).orEmpty()
                 CoroutineScope(Dispatchers.IO).launch {
-                    val caughtEx = ex
                     // Connection, timeout, network and unknown-host errors reach observers as one
                     // generic no-connection failure. Other exceptions pass through unchanged.
-                    val handledEx = when (caughtEx) {
+                    val handledEx = when (ex) {
                         is ConnectException,
                         is SocketTimeoutException,
                         is NetworkErrorException,
@@ -223,7 +222,7 @@ class UploadManager(
                             Exception("There is not Internet connection")
                         }
 
-                        else -> caughtEx
+                        else -> ex
                     }
                     failed.forEach { observer ->
                         observer.invoke(UploadResult.Failure(handledEx))
