@@ -18,7 +18,7 @@ public interface SettingsView extends BaseViewModel {
 
     SingleLiveEvent<Void> getLogoutEvent();
 
-    LiveData<Boolean> getLoggedInState();
+    LiveData<Boolean> getProgressVisible();
 
     SingleLiveEvent<String> getEmailState();
 

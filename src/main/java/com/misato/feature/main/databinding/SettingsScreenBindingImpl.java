@@ -308,7 +308,7 @@ public class SettingsScreenBindingImpl extends SettingsScreenBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.progressVisible
-                    viewModelProgressVisible = viewModel.getLoggedInState();
+                    viewModelProgressVisible = viewModel.getProgressVisible();
                 }
 
 

@@ -35,7 +35,7 @@ class SettingsViewModel(
     private val emailState = SingleLiveEvent<String>()
     private val logoutEvent = SingleLiveEvent<Void>()
     private val deleteEvent = SingleLiveEvent<Void>()
-    private val loggedInState = MutableLiveData<Boolean>(false)
+    private val progressVisible = MutableLiveData<Boolean>(false)
 
     override fun getEmailState(): SingleLiveEvent<String> {
         return emailState
@@ -49,8 +49,8 @@ class SettingsViewModel(
         return deleteEvent
     }
 
-    override fun getLoggedInState(): MutableLiveData<Boolean> {
-        return loggedInState
+    override fun getProgressVisible(): MutableLiveData<Boolean> {
+        return progressVisible
     }
 
     override fun getEmail(): String? {
@@ -191,14 +191,14 @@ class SettingsViewModel(
     private fun applyAutoDeletePolicy(language: String) {
         val policy = AutoDeletePolicy.fromValue(language)
         // A value that fromValue does not recognise skips the repository save and leaves
-        // loggedInState untouched.
+        // progressVisible untouched.
         if (policy != null) {
             getActiveScope().launch {
-                // loggedInState stays true while the policy is saved, so observers can show
+                // progressVisible stays true while the policy is saved, so observers can show
                 // progress.
-                getLoggedInState().value = true
+                getProgressVisible().value = true
                 videosUseCase.save(policy)
-                getLoggedInState().value = false
+                getProgressVisible().value = false
             }
         }
     }
