@@ -12,7 +12,7 @@ public final class MediaPathResolver {
    public static final String getDataPath(Context context, Uri uri) {
       String[] projection = new String[]{"_data"};
       // A null cursor yields null rather than an exception.
-      Cursor cursor = context.getContentResolver().query(uri, projection, (String)null, (String[])null, (String)null);
+      Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
       if (cursor != null) {
          try {
             // Throws IllegalArgumentException without a _data column; bindImageSource catches it.

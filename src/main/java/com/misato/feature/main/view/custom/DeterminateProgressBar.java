@@ -7,7 +7,6 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -65,7 +64,7 @@ public final class DeterminateProgressBar extends ConstraintLayout {
         this.title = typedArray.getString(R.styleable.DeterminateProgressBar_title);
         typedArray.recycle();
         // attachToRoot is true, so the inflated layout becomes this view's children.
-        DeterminateProgressBarBinding progressBarBinding = DeterminateProgressBarBinding.inflate(LayoutInflater.from(this.getContext()), (ViewGroup)this, true);
+        DeterminateProgressBarBinding progressBarBinding = DeterminateProgressBarBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
         ProgressBar determinateProgress = progressBarBinding.determinateProgress;
         Intrinsics.checkNotNullExpressionValue(determinateProgress, "determinateProgressBarBinding.determinateProgress");
         Intrinsics.checkNotNull(this.tintColor);
