@@ -32,7 +32,6 @@ import app.camera.recorder.model.RecorderState
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 
 import kotlin.math.atan
 

@@ -28,8 +28,8 @@ class UploadManager(
 
     private var autoUploadJob: Job? = null
     private var autoSessionJob: Job? = null
-    private val uploadingIds = arrayListOf<Long>()
-    private val creatingSessionIds = arrayListOf<Long>()
+    private val uploadingIds = ConcurrentHashMap.newKeySet<Long>()
+    private val creatingSessionIds = ConcurrentHashMap.newKeySet<Long>()
 
     fun addObserver(id: Long, observer: suspend (UploadResult) -> Unit) {
         val list = observers[id]
@@ -98,11 +98,8 @@ class UploadManager(
 
     @SuppressLint("MissingPermission")
     fun startCreateSession(id: Long) {
-        synchronized(creatingSessionIds) {
-            if (creatingSessionIds.contains(id)) {
-                return
-            }
-            creatingSessionIds.add(id)
+        if (!creatingSessionIds.add(id)) {
+            return
         }
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -112,35 +109,32 @@ class UploadManager(
                     ?: sessionUseCase.getCurrentVideo()
 
                 if (video == null) {
-                    synchronized(creatingSessionIds) { creatingSessionIds.remove(id) }
+                    creatingSessionIds.remove(id)
                     return@launch
                 }
 
                 try {
                     val response = sessionUseCase.fetchPreview(id)
                     // A response id of -1 means nothing is saved or updated.
-                    synchronized(creatingSessionIds) { creatingSessionIds.remove(id) }
+                    creatingSessionIds.remove(id)
                     if (response.id != -1L) {
                         sessionUseCase.savePreview(response, id)
                         sessionUseCase.updateProgress(id, response.id)
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    synchronized(creatingSessionIds) { creatingSessionIds.remove(id) }
+                    creatingSessionIds.remove(id)
                 }
             } catch (ex: Exception) {
-                synchronized(creatingSessionIds) { creatingSessionIds.remove(id) }
+                creatingSessionIds.remove(id)
             }
         }
     }
 
     @SuppressLint("MissingPermission")
     fun startUpload(id: Long) {
-        synchronized(uploadingIds) {
-            if (uploadingIds.contains(id)) {
-                return
-            }
-            uploadingIds.add(id)
+        if (!uploadingIds.add(id)) {
+            return
         }
         CoroutineScope(Dispatchers.IO).launch {
             // With no active network, or a non-mobile one, the upload goes ahead.
@@ -159,7 +153,7 @@ class UploadManager(
                                 )
                             }
                         }
-                        synchronized(uploadingIds) { uploadingIds.remove(id) }
+                        uploadingIds.remove(id)
                         return@launch
                     }
                 }
@@ -169,7 +163,7 @@ class UploadManager(
                     ?: sessionUseCase.getNextVideo()
 
                 if (video == null) {
-                    synchronized(uploadingIds) { uploadingIds.remove(id) }
+                    uploadingIds.remove(id)
                     return@launch
                 }
 
@@ -193,7 +187,7 @@ class UploadManager(
                         )
                         .collect { state ->
                             if (state !is UploadResult.Progress) {
-                                synchronized(uploadingIds) { uploadingIds.remove(id) }
+                                uploadingIds.remove(id)
                             }
                             observers[id].orEmpty().forEach { observer ->
                                 observer.invoke(state)
@@ -204,7 +198,7 @@ class UploadManager(
                         }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    synchronized(uploadingIds) { uploadingIds.remove(id) }
+                    uploadingIds.remove(id)
                     observers.remove(id).orEmpty().forEach { observer ->
                         observer.invoke(UploadResult.Failure(ex))
                     }
@@ -228,7 +222,7 @@ class UploadManager(
                         observer.invoke(UploadResult.Failure(handledEx))
                     }
                 }
-                synchronized(uploadingIds) { uploadingIds.remove(id) }
+                uploadingIds.remove(id)
             }
         }
     }
