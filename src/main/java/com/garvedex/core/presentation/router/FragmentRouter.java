@@ -22,6 +22,12 @@ public abstract class FragmentRouter extends BaseRouter {
         return fragment;
     }
 
+    public final void attach(Fragment fragment) {
+        this.fragment = fragment;
+        // Lets ON_STOP reach onStop, which detaches.
+        fragment.getLifecycle().addObserver(this);
+    }
+
     @Override
     public FragmentManager getChildFragmentManager() {
         // Throws IllegalStateException once detach has run, for example after onStop.
