@@ -45,8 +45,9 @@ public abstract class VideoSource {
         /**
          * UrlSource is final, so this constructor is reachable only from package video.domain.
          */
-        protected UrlSource() {
+        protected UrlSource(String url) {
             super((DefaultConstructorMarker) null);
+            this.url = url;
         }
     }
 }
